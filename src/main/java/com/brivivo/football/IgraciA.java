@@ -203,7 +203,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
      	 			
      	 			 	finish();
      	     }
-     	  }.start();
+     	  };
 
 	    }
 	 final String[]  filmovi = {

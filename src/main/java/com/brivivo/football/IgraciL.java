@@ -440,7 +440,6 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 			}
 		};
-		Count.start();
 	}
 
 	@Override

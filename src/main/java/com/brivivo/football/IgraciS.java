@@ -524,7 +524,6 @@ public class IgraciS extends Activity implements SensorEventListener  {
 					finish();
 			 }
 	    };
-	    Count.start();
 	}
 
 @Override

@@ -200,7 +200,6 @@ public class Klubovi extends Activity implements SensorEventListener {
 
 			}
 		};
-		Count.start();
 	}
 
 	@Override

@@ -317,7 +317,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 				startActivity(go);
 				finish();
 			}
-		}.start();
+		};
 	}
 	
 	@Override
@@ -502,7 +502,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 
 	/**
 	 * Resuming re-enables scoring. CountDownTimer.start() runs the full vreme again, not the
-	 * remaining time. It also runs after onCreate, which already started the timer.
+	 * remaining time. It also starts the timer the first time, right after onCreate.
 	 */
 	public void onResume(){
 		super.onResume();

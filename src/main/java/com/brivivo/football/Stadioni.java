@@ -287,7 +287,6 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 		     }
 		  };
 		  
-		  Count.start();
 
 	};
 
