@@ -1,5 +1,6 @@
 package com.brivivo.football;
 
+import static com.brivivo.football.Telefon.naEkranu;
 import static com.brivivo.football.Telefon.nagib;
 import static com.brivivo.football.Telefon.sekunde;
 import static com.brivivo.football.Telefon.sledeci;
@@ -32,9 +33,11 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The same round played in each of the six categories, started from Home and Wait as a player does. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
+@Config(qualifiers = "land")
 public class RundaTest {
 
 	@Parameters(name = "{0}")
@@ -103,6 +106,7 @@ public class RundaTest {
 	@Test
 	public void playARoundUntilTimeIsUp() throws Exception {
 		a = pocni();
+		naEkranu(a, R.id.imageButton1, R.id.tajmer2, R.id.toggleButton1, R.id.naziv, R.id.button1, R.id.button2);
 		assertTrue(spisak().contains(pojam()));
 		assertEquals("60", tekst(a, R.id.tajmer2));
 		sekunde(1);
@@ -134,6 +138,7 @@ public class RundaTest {
 		assertEquals(preskoceni, kraj.getStringArrayListExtra("plist"));
 
 		Kraj k = Robolectric.buildActivity(Kraj.class, kraj).setup().get();
+		naEkranu(k, R.id.ukupnopoena, R.id.preskok, R.id.tacniodg, R.id.preskoceniodg, R.id.imageButton1, R.id.bNext);
 		assertEquals("3", tekst(k, R.id.ukupnopoena));
 		assertEquals("(3 " + k.getString(R.string.pass2) + ")", tekst(k, R.id.preskok));
 		assertEquals(String.join(", ", tacni) + ", ", tekst(k, R.id.tacniodg));

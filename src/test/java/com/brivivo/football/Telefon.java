@@ -1,14 +1,17 @@
 package com.brivivo.football;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -57,5 +60,13 @@ class Telefon {
 
 	static Intent sledeci(Activity a) {
 		return shadowOf(a).getNextStartedActivity();
+	}
+
+	/** Each view has a size and shows on the screen (a long list shows its start; the rest scrolls). */
+	static void naEkranu(Activity a, int... ids) {
+		for (int id : ids) {
+			View v = a.findViewById(id);
+			assertTrue(a.getResources().getResourceEntryName(id), v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect()));
+		}
 	}
 }

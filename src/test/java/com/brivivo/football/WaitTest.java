@@ -1,5 +1,6 @@
 package com.brivivo.football;
 
+import static com.brivivo.football.Telefon.naEkranu;
 import static com.brivivo.football.Telefon.nagib;
 import static com.brivivo.football.Telefon.sekunde;
 import static com.brivivo.football.Telefon.sledeci;
@@ -19,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
 public class WaitTest {
 
 	@Before
@@ -132,6 +135,7 @@ public class WaitTest {
 	@Test
 	public void backButtonReturnsHome() {
 		Wait w = otvori(R.id.bIgraciS);
+		naEkranu(w, R.id.imageButton1);
 		klik(w, R.id.imageButton1);
 		Intent home = sledeci(w);
 		assertEquals(Home.class.getName(), home.getComponent().getClassName());
