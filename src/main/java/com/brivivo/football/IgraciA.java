@@ -615,6 +615,8 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	       int keyCode = event.getKeyCode();
 	       switch (keyCode) {
 	        case KeyEvent.KEYCODE_BACK:
+	            if (action != KeyEvent.ACTION_UP)
+	                break;
 	            finish();
 	            end=0;
 	            Count.cancel();

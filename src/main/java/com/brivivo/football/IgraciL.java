@@ -668,7 +668,8 @@ public class IgraciL extends Activity implements SensorEventListener {
 			break;
 
 		case KeyEvent.KEYCODE_BACK:
-			
+			if (action != KeyEvent.ACTION_UP)
+				break;
 				finish();
 				
 				end=0;

@@ -776,6 +776,8 @@ public boolean dispatchKeyEvent(KeyEvent event) {
 	
 	// Back leaves the game the same way as the on-screen return button.
 	case KeyEvent.KEYCODE_BACK:
+		if (keyaction != KeyEvent.ACTION_UP)
+			break;
 		finish();
 		end=0;
 		Count.cancel();

@@ -421,6 +421,8 @@ public class Klubovi extends Activity implements SensorEventListener {
 			break;
 		// Back leaves for Home and cancels the timer so onFinish cannot later open Kraj.
 		case KeyEvent.KEYCODE_BACK:
+			if (action != KeyEvent.ACTION_UP)
+				break;
 			Klubovi.this.finish();
 			end = 0;
 			Count.cancel();

@@ -534,6 +534,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 		// Back leaves for Home the same way as the on-screen back button. It cancels the timer so
 		// Kraj is not opened later.
 		case KeyEvent.KEYCODE_BACK:
+			if (action != KeyEvent.ACTION_UP)
+				break;
 			finish();
 			end = 0;
 			Count.cancel();

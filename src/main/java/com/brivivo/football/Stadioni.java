@@ -535,8 +535,10 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 	        	}
 	            return true;
 	            
-	            // Back is handled on any key action. It stops the round and returns to Home.
+	            // Back is handled on release. It stops the round and returns to Home.
 	            case KeyEvent.KEYCODE_BACK:
+	            	 if (action != KeyEvent.ACTION_UP)
+	            		 return true;
 	            	 finish();
 	                 end=0; //pause
 	                 Count.cancel();

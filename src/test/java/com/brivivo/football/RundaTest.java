@@ -156,8 +156,7 @@ public class RundaTest {
 			assertTrue(a.isFinishing());
 			assertEquals(Home.class.getName(), sledeci(a).getComponent().getClassName());
 			sekunde(70);
-			for (Intent i; (i = sledeci(a)) != null;)
-				assertEquals(Home.class.getName(), i.getComponent().getClassName());
+			assertNull(sledeci(a));
 		}
 	}
 
