@@ -485,7 +485,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
       			   
 	      		    naziv.setText(pojam);
 	      		    random=random+1;
-	 	     		    ourSong.reset();
+	 	     		    ourSong.release();
 	 	    	 							 answerState = 1;
 	                moveCommand = 1;
 	                brpojmova=brpojmova-1;
@@ -538,7 +538,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	   			   naziv.setTextSize(30);
 	         		naziv.setText(pojam);
 	         		random=random+1;
- 				  		     		    ourSong.reset();
+ 				  		     		    ourSong.release();
  				    	 							 answerState = 1;
  				    	 						
  				                      	       moveCommand = 1;

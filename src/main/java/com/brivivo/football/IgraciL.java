@@ -514,7 +514,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 					
 					naziv.setText(pojam);
 					random++;
-					ourSong.reset();
+					ourSong.release();
 					answerState=1;
 					buttonSignal = 1;
 					// brpojmova counts down from 500 once per answered name. The round also ends
@@ -573,7 +573,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 					naziv.setText(pojam);
 					random++;
-					ourSong.reset();
+					ourSong.release();
 					buttonSignal = 1;
 					answerState=1;
 					brpojmova--;

@@ -606,7 +606,7 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 
 						naziv.setText(pojam);
 						random++;
-						ourSong.reset();
+						ourSong.release();
 						// Resetting phase and gesture here re-arms input only after the feedback
 						// delay has passed.
 						phase =1;
@@ -675,7 +675,7 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 					
 					naziv.setText(pojam);
 					random++;
-					ourSong.reset();
+					ourSong.release();
 					phase =1;
 					gesture = 1;
 					brpojmova--;

@@ -274,7 +274,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 							}
 							naziv.setText(pojam);
 							random++;
-							ourSong.reset();
+							ourSong.release();
 
 							answerState = 1;
 							swipeDirection = 1;
@@ -338,7 +338,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 							}
 							naziv.setText(pojam);
 							random++;
-							ourSong.reset();
+							ourSong.release();
 
 							answerState = 1;
 							swipeDirection = 1;

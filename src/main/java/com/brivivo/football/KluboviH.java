@@ -392,7 +392,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 							else{naziv.setTextSize(30);}
 							naziv.setText(pojam);
 							random++;
-							ourSong.reset();
+							ourSong.release();
 							answered=1;
 							// manualInput must go back to a neutral value here. If it kept 7 or
 							// -7, the next sensor event would score again as soon as answered is
@@ -456,7 +456,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 
 							naziv.setText(pojam);
 							random++;
-							ourSong.reset();
+							ourSong.release();
 							answered=1;
 							manualInput=1;
 							brpojmova--;

@@ -377,9 +377,9 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 		                   }
 				    	    naziv.setText(pojam);
 				            ++random;
-				            // Resets the player made for this answer's sound. ourSong is replaced
+				            // Releases the player made for this answer's sound. ourSong is replaced
 				            // by a new player on each answer.
-				            ourSong.reset();
+				            ourSong.release();
 				            answerState = 1;
 				            // Clears a button or volume-key answer so it is not applied again to
 				            // the next item.
@@ -443,7 +443,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 			                   }
 					    	    naziv.setText(pojam);
 					            ++random;
-					            ourSong.reset();
+					            ourSong.release();
 					            answerState = 1;
 					            forcedAnswer=1;
 					            --brpojmova;

@@ -275,7 +275,7 @@ public class Wait extends Activity implements SensorEventListener {
 					    
 					    Intent intent = null;					    
 						try {
-							ourSong.reset();
+							ourSong.release();
 							
 							// Builds a fully qualified name, for example "com.brivivo.football" +
 							// '.' + theClass.

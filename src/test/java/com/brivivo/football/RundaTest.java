@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,6 +20,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.widget.ToggleButton;
 
@@ -34,6 +36,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The same round played in each of the six categories, started from Home and Wait as a player does. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -99,6 +102,8 @@ public class RundaTest {
 		sekunde(1.3);
 		assertNotEquals(pojam, pojam());
 		assertTrue(spisak().contains(pojam()));
+		// the answer's player is let go once the next term shows
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) a.getClass().getDeclaredField("ourSong").get(a)).getState());
 		nagib(0, 0);
 		assertFalse(pozadina() instanceof ColorDrawable);
 	}

@@ -8,6 +8,7 @@ import static com.brivivo.football.Telefon.taster;
 import static com.brivivo.football.Telefon.tekst;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
@@ -97,6 +99,7 @@ public class WaitTest {
 			assertEquals("54321", odbrojavanje.toString());
 			sekunde(1);
 			assertEquals(Stadioni.class.getName(), sledeci(w).getComponent().getClassName());
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(w.ourSong).getState());
 			sekunde(10);
 			assertNull(sledeci(w));
 		}
