@@ -164,13 +164,13 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	        });
 	        // The list view from Arrays.asList writes through to filmovi, so each shuffle reorders
 	        // the array in place. The term shown first is filmovi[0] from the first shuffle. The
-	        // two later shuffles mean random=1 then indexes a freshly reordered array, so the
-	        // first term may reappear.
+	        // two later shuffles reorder only the terms after it, so random=1 then reads a term
+	        // not yet shown.
 	        Collections.shuffle(Arrays.asList(filmovi));
 	            naziv.setText(filmovi[random]);
-	            Collections.shuffle(Arrays.asList(filmovi));
+	            Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 	            random++;
-	            Collections.shuffle(Arrays.asList(filmovi));
+	            Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 	        todgovor= new ArrayList<String>();
 	        podgovor= new ArrayList<String>();
 	        

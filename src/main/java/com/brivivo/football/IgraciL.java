@@ -398,16 +398,16 @@ public class IgraciL extends Activity implements SensorEventListener {
 		List<String> strList = Arrays.asList(filmovi);
 		Collections.shuffle(strList);
 
-		// The first name shown is index 0. Incrementing random afterwards makes each answer's
-		// Runnable show the next unused entry.
+		// The first name shown is index 0, and the later shuffles leave it there. Incrementing
+		// random afterwards makes each answer's Runnable show the next unused entry.
 		naziv.setText(filmovi[random]);
 
-		List<String> strList1 = Arrays.asList(filmovi);
+		List<String> strList1 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(strList1);
 
 		random++;
 
-		List<String> strList2 = Arrays.asList(filmovi);
+		List<String> strList2 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(strList2);
 
 		todgovor = new ArrayList<String>();

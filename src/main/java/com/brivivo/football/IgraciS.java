@@ -483,13 +483,13 @@ public class IgraciS extends Activity implements SensorEventListener  {
 		    // Arrays.asList is backed by filmovi, so each shuffle reorders the array itself and
 		    // every later filmovi[random] read follows the shuffled order.
 		    Collections.shuffle(arr);
-	// The first word is taken after only the first shuffle; random then moves to 1 so the next
-	// word comes from index 1 of the final order.
+	// The first word is taken after only the first shuffle; the later shuffles leave it at index 0,
+	// and random then moves to 1 so the next word comes from index 1 of the final order.
 	naziv.setText(filmovi[random]);
-	List<String> arr1 = Arrays.asList(filmovi);
+	List<String> arr1 = Arrays.asList(filmovi).subList(1, filmovi.length);
     Collections.shuffle(arr1);
     random++;
-	List<String> arr2 = Arrays.asList(filmovi);
+	List<String> arr2 = Arrays.asList(filmovi).subList(1, filmovi.length);
     Collections.shuffle(arr2);
 
     todgovor = new ArrayList<String>();

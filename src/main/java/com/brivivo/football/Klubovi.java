@@ -164,13 +164,13 @@ public class Klubovi extends Activity implements SensorEventListener {
 		// and the words are then read straight from filmovi by index.
 		List<String> arr = Arrays.asList(filmovi);
 		Collections.shuffle(arr);
-		// Shows the first word of the first shuffle; random then moves to 1 so the next answer
-		// reads filmovi[1] from whatever order the later shuffles leave.
+		// Shows the first word of the first shuffle; the later shuffles leave it at index 0, and
+		// random then moves to 1 so the next answer reads filmovi[1] from the order they leave.
 		naziv.setText(filmovi[random]);
-		List<String> arr2 = Arrays.asList(filmovi);
+		List<String> arr2 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(arr2);
 		random++;
-		List<String> arr3 = Arrays.asList(filmovi);
+		List<String> arr3 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(arr3);
 
 		todgovor = new ArrayList<String>();

@@ -281,13 +281,13 @@ public class KluboviH extends Activity implements SensorEventListener {
 		// Arrays.asList is backed by filmovi, so shuffling reorders the array itself
 		List<String> todgovarajuce = Arrays.asList(filmovi);
 		Collections.shuffle(todgovarajuce);
-		// The first term shown is index 0 of the first shuffle. random then points at 1, so each
-		// later pick takes the next array slot.
+		// The first term shown is index 0 of the first shuffle, and the later shuffles leave it
+		// there. random then points at 1, so each later pick takes the next array slot.
 		naziv.setText(filmovi[random]);
-		List<String> todgovarajuce2 = Arrays.asList(filmovi);
+		List<String> todgovarajuce2 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(todgovarajuce2);
 		random++;
-		List<String> todgovarajuce3 = Arrays.asList(filmovi);
+		List<String> todgovarajuce3 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(todgovarajuce3);
 
 		todgovor = new ArrayList<String>();

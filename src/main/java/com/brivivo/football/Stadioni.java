@@ -235,16 +235,16 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 
 			});
 	    // Arrays.asList returns a list backed by filmovi, so each shuffle reorders filmovi itself.
-	    // The item at index 0 after the first shuffle is shown before the next two shuffles run.
+	    // The item at index 0 after the first shuffle is shown; the next two shuffles leave it there.
 	    List<String> myList = Arrays.asList(filmovi);
 		Collections.shuffle(myList);
 		naziv.setText(filmovi[random]);
-		List<String> myList1 = Arrays.asList(filmovi);
+		List<String> myList1 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(myList1);
 		// random is the index of the next item to show. Each answer's delayed step reads
 		// filmovi[random] and then advances it.
 		random++;
-		List<String> myList2 = Arrays.asList(filmovi);
+		List<String> myList2 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(myList2);
 		
 		 

@@ -112,7 +112,8 @@ public class RundaTest {
 	public void playARoundUntilTimeIsUp() throws Exception {
 		a = pocni();
 		naEkranu(a, R.id.imageButton1, R.id.tajmer2, R.id.toggleButton1, R.id.naziv, R.id.button1, R.id.button2);
-		assertTrue(spisak().contains(pojam()));
+		// the first term stays first in the list, so it does not come again
+		assertEquals(spisak().get(0), pojam());
 		assertEquals("60", tekst(a, R.id.tajmer2));
 		sekunde(1);
 		assertEquals("59", tekst(a, R.id.tajmer2));
