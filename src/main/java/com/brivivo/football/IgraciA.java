@@ -491,9 +491,10 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	                brpojmova=brpojmova-1;
 
 	                // The new neutral position is the tilt at the moment the next term appears.
-	                // The player must move at least 6 from there to answer again.
-	                senzor1 = (float) (senzor+6);
-	                senzor3= (float)(senzor-6);
+	                // The player must move at least 6 from there to answer again, and upright
+	                // stays at least 6 from either threshold.
+	                senzor1 = (float) Math.max(senzor+6, 6);
+	                senzor3= (float) Math.min(senzor-6, -6);
 
 	                   }
 	               }, 1300);
@@ -544,8 +545,8 @@ public class IgraciA extends Activity implements SensorEventListener  {
  				                      	       moveCommand = 1;
  				        brpojmova=brpojmova-1;
  	                
- 				       senzor1 = (float) (senzor+6);
-			       senzor3= (float)(senzor-6);
+ 				       senzor1 = (float) Math.max(senzor+6, 6);
+			       senzor3= (float) Math.min(senzor-6, -6);
  				                    
 	              }
 	          }, 1300);

@@ -522,11 +522,11 @@ public class IgraciL extends Activity implements SensorEventListener {
 					brpojmova--;
 					
 					// re-centre the tilt thresholds around the current reading
-					senzor1=(float) (senzor + 6.0);
-					// The thresholds re-centre 6 units either side of the current reading. For
-					// example, a reading of 1 gives 7 and -5, so the next answer needs a fresh
-					// tilt from the new resting position.
-					senzor3=(float) (senzor - 6.0);
+					senzor1=(float) Math.max(senzor + 6.0, 6.0);
+					// The thresholds re-centre 6 units either side of the current reading, but
+					// never nearer upright than 6. For example, a reading of 1 gives 7 and -6,
+					// so the next answer needs a fresh tilt from the new resting position.
+					senzor3=(float) Math.min(senzor - 6.0, -6.0);
 					
 				}
 			}, 1300);
@@ -580,8 +580,8 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 					
 					// The thresholds re-centre the same way as in the pass branch.
-					senzor1=(float) (senzor + 6.0);
-					senzor3=(float) (senzor - 6.0);
+					senzor1=(float) Math.max(senzor + 6.0, 6.0);
+					senzor3=(float) Math.min(senzor - 6.0, -6.0);
 					
 					
 				}

@@ -615,10 +615,10 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 						// also ends when it falls below 2.
 						brpojmova--;
 						// Recentering both thresholds 6 away from the current reading makes the
-						// next gesture relative to how the phone is held now. For example, a
-						// reading of 2 gives thresholds of 8 and -4.
-						upperThreshold = (float) (senzor + 6);
-						lowerThreshold = (float) (senzor - 6);
+						// next gesture relative to how the phone is held now, though neither comes
+						// nearer upright than 6. For example, a reading of 2 gives 8 and -6.
+						upperThreshold = (float) Math.max(senzor + 6, 6);
+						lowerThreshold = (float) Math.min(senzor - 6, -6);
 				    }
 				 }, 1300);
 				
@@ -679,8 +679,8 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 					phase =1;
 					gesture = 1;
 					brpojmova--;
-					upperThreshold = (float) (senzor + 6);
-					lowerThreshold = (float) (senzor - 6);
+					upperThreshold = (float) Math.max(senzor + 6, 6);
+					lowerThreshold = (float) Math.min(senzor - 6, -6);
 			    }
 			 }, 1300);
 		}}

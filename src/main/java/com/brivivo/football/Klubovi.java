@@ -281,12 +281,12 @@ public class Klubovi extends Activity implements SensorEventListener {
 							// Counts shown words down from 500; the game ends early once fewer
 							// than 2 remain.
 							brpojmova--;
-							// Thresholds are rebuilt around the tilt that ended the answer. For
-							// example, a reading of -7 gives a pass threshold of -1 and a correct
-							// threshold of -13, and -13 is capped back to -8 on the next sensor
-							// event.
-							senzor1 = (float) (senzor + 6);
-							senzor3 = (float) (senzor - 6);
+							// Thresholds are rebuilt around the tilt that ended the answer, but
+							// never nearer upright than 6. For example, a reading of -7 gives a
+							// pass threshold of 6 and a correct threshold of -13, and -13 is
+							// capped back to -8 on the next sensor event.
+							senzor1 = (float) Math.max(senzor + 6, 6);
+							senzor3 = (float) Math.min(senzor - 6, -6);
 						}
 					}, 1300);
 				}
@@ -343,8 +343,8 @@ public class Klubovi extends Activity implements SensorEventListener {
 							answerState = 1;
 							swipeDirection = 1;
 							brpojmova--;
-							senzor1 = (float) (senzor + 6);
-							senzor3 = (float) (senzor - 6);
+							senzor1 = (float) Math.max(senzor + 6, 6);
+							senzor3 = (float) Math.min(senzor - 6, -6);
 						}
 					}, 1300);
 				}

@@ -336,7 +336,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 			// Clamps the rebased thresholds so both bands stay reachable. The pass band is capped
 			// at 9.5, so a threshold above 9 would leave almost no room. For example, a reading of
 			// 4.0 at the last answer gives senzor1 = 10.0, which is cut to 8.0, and senzor3 =
-			// -2.0, which stays.
+			// -6.0, which stays.
 			if(senzor1>9){senzor1=(float) 8.0;}
 			if(senzor3<-9){senzor3=(float) -8.0;}
 
@@ -403,11 +403,11 @@ public class KluboviH extends Activity implements SensorEventListener {
 							// answers.
 							brpojmova--;
 							// Rebases both thresholds to ±6 around the reading taken when this
-							// answer fired. The next answer then needs a fresh tilt of 6 from that
-							// position. For example, 1.5 gives a pass threshold of 7.5 and a
-							// correct threshold of -4.5.
-							senzor1=(float) (senzor + 6.0);
-							senzor3=(float) (senzor - 6.0);
+							// answer fired, but never nearer upright than 6. The next answer then
+							// needs a fresh tilt of 6 from that position. For example, 1.5 gives a
+							// pass threshold of 7.5 and a correct threshold of -6.
+							senzor1=(float) Math.max(senzor + 6.0, 6.0);
+							senzor3=(float) Math.min(senzor - 6.0, -6.0);
 						} 
 					}, 1300); 
 				}
@@ -460,8 +460,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 							answered=1;
 							manualInput=1;
 							brpojmova--;
-							senzor1=(float) (senzor + 6.0);
-							senzor3=(float) (senzor - 6.0);
+							senzor1=(float) Math.max(senzor + 6.0, 6.0);
+							senzor3=(float) Math.min(senzor - 6.0, -6.0);
 						} 
 					}, 1300); 
 				}

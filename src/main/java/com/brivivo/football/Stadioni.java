@@ -386,11 +386,11 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 				            forcedAnswer=1;
 				            --brpojmova;
 				            // The thresholds are rebased 6 either side of the reading taken when
-				            // the next item appears. A reading of 1.0 gives 7.0 and -5.0. A
-				            // reading of 4.0 gives 10.0 and -2.0, and the next event clamps the
-				            // 10.0 down to 8.
-				            senzor1=(float) (senzor+6);
-				            senzor3=(float) (senzor-6);
+				            // the next item appears, but never nearer upright than 6. A reading of
+				            // 1.0 gives 7.0 and -6.0. A reading of 4.0 gives 10.0 and -6.0, and the
+				            // next event clamps the 10.0 down to 8.
+				            senzor1=(float) Math.max(senzor+6, 6);
+				            senzor3=(float) Math.min(senzor-6, -6);
 					
 							}
 						}, 1300);
@@ -447,8 +447,8 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 					            answerState = 1;
 					            forcedAnswer=1;
 					            --brpojmova;
-					            senzor1=(float) (senzor+6);
-					            senzor3=(float) (senzor-6);
+					            senzor1=(float) Math.max(senzor+6, 6);
+					            senzor3=(float) Math.min(senzor-6, -6);
 			
 								}
 							}, 1300);

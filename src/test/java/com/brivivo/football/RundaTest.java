@@ -133,19 +133,28 @@ public class RundaTest {
 			nagib(0, -6);
 		});
 		odgovor(true, () -> nagib(0, -6));
+		// a tilt still held when the next term shows, then upright again: no answer
+		pojam = pojam();
+		tacni.add(pojam);
+		nagib(0, -7);
+		sekunde(1.3);
+		nagib(0, -7);
+		nagib(0, 0);
+		assertNotEquals("Pass", pojam());
+		assertTrue(spisak().contains(pojam()));
 
 		sekunde(60);
 		Intent kraj = sledeci(a);
 		assertEquals(Kraj.class.getName(), kraj.getComponent().getClassName());
 		assertNull(sledeci(a));
-		assertEquals(3, kraj.getIntExtra("rezultat", -1));
+		assertEquals(4, kraj.getIntExtra("rezultat", -1));
 		assertEquals(3, kraj.getIntExtra("nrezultat", -1));
 		assertEquals(tacni, kraj.getStringArrayListExtra("tlist"));
 		assertEquals(preskoceni, kraj.getStringArrayListExtra("plist"));
 
 		Kraj k = Robolectric.buildActivity(Kraj.class, kraj).setup().get();
 		naEkranu(k, R.id.ukupnopoena, R.id.preskok, R.id.tacniodg, R.id.preskoceniodg, R.id.imageButton1, R.id.bNext);
-		assertEquals("3", tekst(k, R.id.ukupnopoena));
+		assertEquals("4", tekst(k, R.id.ukupnopoena));
 		assertEquals("(3 " + k.getString(R.string.pass2) + ")", tekst(k, R.id.preskok));
 		assertEquals(String.join(", ", tacni) + ", ", tekst(k, R.id.tacniodg));
 		assertEquals(String.join(", ", preskoceni) + ", ", tekst(k, R.id.preskoceniodg));
