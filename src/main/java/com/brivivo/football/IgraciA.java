@@ -459,10 +459,9 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	               Handler handler1 = new Handler();
 	               handler1.postDelayed(new Runnable() {
 	                   public void run() {
-	               // random indexes filmovi without a bound check. It starts at 1 after onCreate
-	               // and rises by one per answer. A game answering every term of the array would
-	               // run past its end.
-	               pojam=filmovi[random];
+	               // random starts at 1 after onCreate and rises by one per answer. Once every
+	               // term of the array has been answered, the terms come round again from the first.
+	               pojam=filmovi[random % filmovi.length];
 	       		    // Longer names get a smaller font so they fit. For example, "Oscar Dos Santos
 	       		    // Emboaba Junior" has 31 characters and gets size 50. Lengths of 95 or more
 	       		    // fall to 30.
@@ -520,7 +519,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	          Handler handler2 = new Handler();
 	          handler2.postDelayed(new Runnable() {
 	              public void run() {
-	            	pojam=filmovi[random];
+	            	pojam=filmovi[random % filmovi.length];
 	    		    if (pojam.length()<=15)
 	 		    	 naziv.setTextSize(60);
 	   		    else if (pojam.length()>15 &&pojam.length()<=30)
@@ -587,8 +586,9 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	    @Override
 	    public void onPause() {
 	        super.onPause();
-	        // Clearing end stops sensor answers while paused.
+	        // Clearing end stops sensor answers while paused, and the accelerometer is let go.
 	        end=0;
+	        sm.unregisterListener(this);
 	      
 	  	    Count.cancel();
 	    }
@@ -598,6 +598,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 
 	        super.onResume();
 	        end=1;
+	        sm.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
 	    	// start() restarts the timer from the full vreme rather than from where it was paused,
 	    	// so each pause and resume gives the player a fresh full time.
 	    	Count.start();

@@ -489,7 +489,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 				@Override
 				public void run() {
-					pojam = filmovi[random];
+					pojam = filmovi[random % filmovi.length];
 					
 					// The font shrinks as the name gets longer. For example, a 22-character name
 					// falls in the 16–30 band and gets size 55.
@@ -551,7 +551,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					pojam = filmovi[random];
+					pojam = filmovi[random % filmovi.length];
 
 					if (pojam.length() <= 15) {
 						naziv.setTextSize(60);
@@ -626,15 +626,17 @@ public class IgraciL extends Activity implements SensorEventListener {
 	public void onPause() {
 		super.onPause();
 		end=0;
-		// The timer is stopped and sensor handling disabled while the activity is not in the
+		// The timer and the accelerometer are stopped while the activity is not in the
 		// foreground.
 		Count.cancel();
+		sm.unregisterListener(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		end=1;
+		sm.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
 		// start() runs the countdown again from the full vreme, not from where it was paused.
 		Count.start();
 	}

@@ -575,8 +575,8 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 				    public void run() {
 				    	
 				    	// Picks the next word by position in the shuffled array; random rises by
-				    	// one per answered word.
-				    	pojam = filmovi[random];
+				    	// one per answered word, and after the last word the first comes round again.
+				    	pojam = filmovi[random % filmovi.length];
 						// Longer names get smaller text: up to 15 characters use size 60, 16 to 30
 						// use 55, and so on down to 30 for 95 or more.
 						if(pojam.length()<=15)
@@ -646,7 +646,7 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 				 
 			    public void run() {
 			    	
-			    	pojam = filmovi[random];
+			    	pojam = filmovi[random % filmovi.length];
 					if(pojam.length()<=15)
 					{
 						naziv.setTextSize(60);
@@ -716,9 +716,10 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 @Override
 public void onPause() {
 	super.onPause();
-	// Stops sensor handling and the timer while the screen is not in front.
+	// Stops sensor handling, the accelerometer and the timer while the screen is not in front.
 	end=0;
 	Count.cancel();
+	sm.unregisterListener(this);
 	
 
 	}
@@ -727,6 +728,7 @@ public void onPause() {
 public void onResume() {
 	super.onResume();
 	end=1;
+	sm.registerListener(this, accelerometer ,SensorManager.SENSOR_DELAY_NORMAL);
 	// CountDownTimer.start begins again from the full startTime, so after a pause the countdown
 	// restarts from the full round length.
 	Count.start();

@@ -246,7 +246,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 					// the next word replaces them.
 					handler.postDelayed(new Runnable() {
 						public void run() {
-							pojam = filmovi[random];
+							pojam = filmovi[random % filmovi.length];
 							// Font size shrinks as the word gets longer. For example, 20
 							// characters gives 55, 45 gives 45, and 95 or more gives 30.
 							if (pojam.length() <= 15) {
@@ -312,7 +312,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 					// clear swipeDirection and recentre both thresholds.
 					handler.postDelayed(new Runnable() {
 						public void run() {
-							pojam = filmovi[random];
+							pojam = filmovi[random % filmovi.length];
 							if (pojam.length() <= 15) {
 								naziv.setTextSize(60);
 							} else if (pojam.length() > 15
@@ -386,16 +386,17 @@ public class Klubovi extends Activity implements SensorEventListener {
 	public void onPause() {
 		super.onPause();
 		end = 0;
-		// The countdown is cancelled on pause. onResume starts it again, which restarts it from
-		// the full vreme rather than from where it stopped.
+		// The countdown and the accelerometer are stopped on pause. onResume starts them again,
+		// which restarts the countdown from the full vreme rather than from where it stopped.
 		Count.cancel();
+		sm.unregisterListener(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		end = 1;
-
+		sm.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
 		Count.start();
 	}
 

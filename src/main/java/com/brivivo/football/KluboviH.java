@@ -325,8 +325,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 	}
 
 	/**
-	 * Handles every accelerometer reading. The end flag gates all work, because the listener stays
-	 * registered while paused and after a round ends. Only values[2], the z-axis, is used.
+	 * Handles every accelerometer reading. The end flag gates all work, because readings can still
+	 * arrive after a round ends, until the screen pauses. Only values[2], the z-axis, is used.
 	 */
 	@Override
 	public void onSensorChanged(SensorEvent event) {
@@ -492,21 +492,24 @@ public class KluboviH extends Activity implements SensorEventListener {
 		}
 	}
 	/**
-	 * Pausing stops sensor scoring and the countdown.
+	 * Pausing stops sensor scoring, the accelerometer and the countdown.
 	 */
 	public void onPause(){
 		super.onPause();
 		end=0;
 		Count.cancel();
+		sm.unregisterListener(this);
 	}
 
 	/**
-	 * Resuming re-enables scoring. CountDownTimer.start() runs the full vreme again, not the
-	 * remaining time. It also starts the timer the first time, right after onCreate.
+	 * Resuming re-enables scoring and the accelerometer. CountDownTimer.start() runs the full
+	 * vreme again, not the remaining time. It also starts the timer the first time, right after
+	 * onCreate.
 	 */
 	public void onResume(){
 		super.onResume();
 		end=1;
+		sm.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
 		Count.start();
 	}
 	/**

@@ -242,7 +242,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 		List<String> myList1 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(myList1);
 		// random is the index of the next item to show. Each answer's delayed step reads
-		// filmovi[random] and then advances it.
+		// filmovi[random] (from the first again once all are shown) and then advances it.
 		random++;
 		List<String> myList2 = Arrays.asList(filmovi).subList(1, filmovi.length);
 		Collections.shuffle(myList2);
@@ -343,7 +343,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 				       public void run(){
 				    	   
 				    	   
-				    	   pojam=filmovi[random];
+				    	   pojam=filmovi[random % filmovi.length];
 		                   
 				     
 			                	            	   
@@ -414,7 +414,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 					       @Override
 					       public void run(){
 					    	  
-					    	    pojam=filmovi[random];
+					    	    pojam=filmovi[random % filmovi.length];
 			            	
 			                   if(pojam.length()<=15){
 			                	  
@@ -495,9 +495,10 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 		public void onPause() {
 			// also call super class's onPause
 			super.onPause();
-	    	// end=0 stops sensor answers while the screen is paused.
+	    	// end=0 stops sensor answers while the screen is paused, and the accelerometer is let go.
 	    	end=0; //pause
 	    	Count.cancel();
+	    	sensorManager.unregisterListener(this);
 	    	
 	    	
 		 }
@@ -508,6 +509,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 	    	// CountDownTimer.start begins again from the full vreme, so time left before a pause
 	    	// is not carried over.
 	    	end=1;
+	    	sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
 	    	Count.start();
 		 }
 	    

@@ -85,8 +85,8 @@ public class Wait extends Activity implements SensorEventListener {
 		 
 		sm = (SensorManager)getSystemService(SENSOR_SERVICE);
     	accelerometer = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-    	// The listener is never unregistered here, so sensor events keep arriving for as long as
-    	// the activity lives.
+    	// The listener is let go in onPause and registered again in onResume, so sensor events
+    	// arrive only while this screen is in front.
     	sm.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
     
     	rl = (RelativeLayout) findViewById(R.id.pozadina);    	
@@ -335,6 +335,18 @@ public class Wait extends Activity implements SensorEventListener {
 	   
     }
 	
+	@Override
+	public void onPause() {
+	  super.onPause();
+	  sm.unregisterListener(this);
+	}
+
+	@Override
+	public void onResume() {
+	  super.onResume();
+	  sm.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+	}
+
 	@Override
 	public void onStart() {
 	  super.onStart();

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.hardware.SensorEventListener;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
@@ -35,6 +36,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -53,6 +55,7 @@ public class RundaTest {
 	final String klasa;
 	final int kategorija;
 	Activity a;
+	ActivityController<? extends Activity> kontroler;
 	List<String> tacni = new ArrayList<String>();
 	List<String> preskoceni = new ArrayList<String>();
 
@@ -75,7 +78,8 @@ public class RundaTest {
 		sekunde(5);
 		Intent runda = sledeci(w);
 		assertEquals("com.brivivo.football." + klasa, runda.getComponent().getClassName());
-		return Robolectric.buildActivity(Class.forName(runda.getComponent().getClassName()).asSubclass(Activity.class), runda).setup().get();
+		kontroler = Robolectric.buildActivity(Class.forName(runda.getComponent().getClassName()).asSubclass(Activity.class), runda).setup();
+		return kontroler.get();
 	}
 
 	String pojam() {
@@ -173,6 +177,30 @@ public class RundaTest {
 			sekunde(70);
 			assertNull(sledeci(a));
 		}
+	}
+
+	/**
+	 * Paused, a round lets the accelerometer go and takes it back on resume; paused and resumed on
+	 * the way, it can outlast its list (until 500 answers), and the terms then come round again.
+	 */
+	@Test
+	public void aPausedRoundLetsTheSensorGoAndOutlastsItsList() throws Exception {
+		a = pocni();
+		int odgovora = Math.min(spisak().size(), 498);
+		for (int i = 1; i <= odgovora; i++) {
+			a.findViewById(R.id.button1).performClick();
+			nagib(0, 0);
+			sekunde(1.3);
+			nagib(0, 0);
+			if (i % 40 == 0) {
+				kontroler.pause();
+				assertFalse(shadowOf(Telefon.menadzer()).hasListener((SensorEventListener) a));
+				kontroler.resume();
+				assertTrue(shadowOf(Telefon.menadzer()).hasListener((SensorEventListener) a));
+			}
+		}
+		assertNull(sledeci(a));
+		assertEquals(spisak().get(odgovora % spisak().size()), pojam());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static com.brivivo.football.Telefon.sledeci;
 import static com.brivivo.football.Telefon.taster;
 import static com.brivivo.football.Telefon.tekst;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -33,11 +35,15 @@ public class WaitTest {
 		Telefon.ukljuci();
 	}
 
-	/** Wait as Home opens it for a category. */
 	static Wait otvori(int kategorija) {
+		return kontroler(kategorija).get();
+	}
+
+	/** Wait as Home opens it for a category. */
+	static ActivityController<Wait> kontroler(int kategorija) {
 		Home home = Robolectric.buildActivity(Home.class).setup().get();
 		home.findViewById(kategorija).performClick();
-		return Robolectric.buildActivity(Wait.class, sledeci(home)).setup().get();
+		return Robolectric.buildActivity(Wait.class, sledeci(home)).setup();
 	}
 
 	static void klik(Wait w, int id) {
@@ -103,6 +109,20 @@ public class WaitTest {
 			sekunde(10);
 			assertNull(sledeci(w));
 		}
+	}
+
+	/** Paused (a call, the screen off), Wait lets the accelerometer go; resumed, a tilt starts the round. */
+	@Test
+	public void pausedWaitLetsTheSensorGo() {
+		ActivityController<Wait> c = kontroler(R.id.bKlubovi);
+		Wait w = c.get();
+		klik(w, R.id.bSezdeset);
+		c.pause();
+		assertFalse(shadowOf(Telefon.menadzer()).hasListener(w));
+		c.resume();
+		nagib(9, 0);
+		sekunde(5);
+		assertEquals(Klubovi.class.getName(), sledeci(w).getComponent().getClassName());
 	}
 
 	@Test
