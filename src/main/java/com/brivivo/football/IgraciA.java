@@ -114,6 +114,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	      SharedPreferences sharedPrefs = getSharedPreferences("com.brivivo.moviescharades", 0);// leave 0 or use the PrivateMode - its static intefer valiue
 	      boolean checkedValue = sharedPrefs.getBoolean("NameOfThingToSave", true); 
 	      zvuk.setChecked(checkedValue);
+	      if (!checkedValue) audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0,0);
 	      zvuk.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
 			@Override

@@ -338,6 +338,8 @@ public class IgraciL extends Activity implements SensorEventListener {
 				"com.brivivo.moviescharades", Context.MODE_PRIVATE);
 		// The sound setting persists under this key, defaulting to on.
 		zvuk.setChecked(settings.getBoolean("NameOfThingToSave", true));
+		if (!zvuk.isChecked())
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 
 		zvuk.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 

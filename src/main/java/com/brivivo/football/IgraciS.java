@@ -431,6 +431,7 @@ public class IgraciS extends Activity implements SensorEventListener  {
 			SharedPreferences sharedPrefs = getSharedPreferences ("com.brivivo.moviescharades", Context.MODE_PRIVATE);
 			boolean checkbox = sharedPrefs.getBoolean("NameOfThingToSave", true);
 			zvuk.setChecked(checkbox);
+			if(!checkbox) audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 
 			zvuk.setOnCheckedChangeListener(new OnCheckedChangeListener(){
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -104,6 +104,8 @@ public class Klubovi extends Activity implements SensorEventListener {
 		// on.
 		boolean name = sharedPrefs.getBoolean("NameOfThingToSave", true);
 		zvuk.setChecked(name);
+		if (!name)
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 		zvuk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,

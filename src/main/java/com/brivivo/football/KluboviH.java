@@ -236,6 +236,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 		// when nothing has been saved.
 		SharedPreferences sharedPrefs = getSharedPreferences("com.brivivo.moviescharades",	MODE_PRIVATE);
 		zvuk.setChecked(sharedPrefs.getBoolean("NameOfThingToSave", true));
+		if (!zvuk.isChecked())
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 
 		zvuk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override

@@ -174,8 +174,9 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 				 "com.brivivo.moviescharades", Activity.MODE_PRIVATE);
     	boolean savedValue = sharedPrefs.getBoolean("NameOfThingToSave", true);
     	// The saved state is applied before the listener is attached. Restoring it therefore
-    	// neither changes the volume nor rewrites the preference.
+    	// does not rewrite the preference; sound off mutes the music stream again.
     	zvuk.setChecked(savedValue);
+    	if (!savedValue) audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
     	zvuk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
     	{
     	    @Override

@@ -181,7 +181,7 @@ public class Wait extends Activity implements SensorEventListener {
        		      sezdeset.setVisibility(View.GONE);
        	    	  devedeset.setVisibility(View.GONE);
        	    	  stodvadeset.setVisibility(View.GONE);
-       	    	  // Unlike the 60 and 90 buttons, this one leaves povratak visible.
+       	    	  povratak.setVisibility(View.GONE);
        	    	  dvesta.setVisibility(View.GONE);
        	    	  
        	    	  start.setVisibility(View.VISIBLE);
@@ -210,6 +210,7 @@ public class Wait extends Activity implements SensorEventListener {
        		   sezdeset.setVisibility(View.GONE);
        	       devedeset.setVisibility(View.GONE);
        	       stodvadeset.setVisibility(View.GONE);
+       	       povratak.setVisibility(View.GONE);
        	       dvesta.setVisibility(View.GONE);
        	    	  
        		   start.setVisibility(View.VISIBLE);
