@@ -421,7 +421,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	           // Tilt is read from the accelerometer's z axis (values[2]). In landscape use this
 	           // swings positive or negative as the phone is tipped. The thresholds senzor1 and
 	           // senzor3 start at +6 and -6 and are re-centred 6 above and below the last reading
-	           // after each answer.
+	           // after each answer, never nearer upright than 6.
 	           senzor = event.values[2];
 	           // The re-centred thresholds are clamped back inside the ±9.5 windows below. Without
 	           // this, a reading taken near the extreme would push a threshold past 9.5, and that

@@ -215,9 +215,9 @@ public class Klubovi extends Activity implements SensorEventListener {
 		if (end == 1) {
 
 			senzor = event.values[2];
-			// senzor1 is recentred to the last reading + 6 after each answer. Capping it back to 8
-			// keeps it below the 9.5 limit so the pass tilt stays reachable; for example, a
-			// reading of 4 gives 10, which becomes 8 here.
+			// senzor1 is recentred to the last reading + 6, but at least 6, after each answer. Capping
+			// it back to 8 keeps it below the 9.5 limit so the pass tilt stays reachable; for
+			// example, a reading of 4 gives 10, which becomes 8 here.
 			if (senzor1 > 9) {
 				senzor1 = 8;
 			}
