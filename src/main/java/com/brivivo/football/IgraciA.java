@@ -38,7 +38,7 @@ import java.util.List;
 
 public class IgraciA extends Activity implements SensorEventListener  {
 	
-	int moveCommand = 1;
+	int forcedAnswer = 1;
 	int answerState = 1;
 	int unusedFlag = 1;
 	int random=0;
@@ -94,7 +94,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 		       		 public void onClick(View arg0) 
 		       		 {
 		       			 
-		       			moveCommand = 7;
+		       			forcedAnswer = 7;
 		       		 }
 		        });
 		        nbutt.setOnClickListener( new OnClickListener()
@@ -103,7 +103,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 		       		 public void onClick(View arg0) 
 		       		 {
 		       			 
-		       			moveCommand = -7;
+		       			forcedAnswer = -7;
 		       		 }
 		        });
 
@@ -432,9 +432,9 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	           if (senzor3<-9)
 	        	   senzor3=-8;
 
-	         // Pass fires on a tilt between senzor1 and 9.5, or when moveCommand is 7 (pass button
+	         // Pass fires on a tilt between senzor1 and 9.5, or when forcedAnswer is 7 (pass button
 	         // or volume-down). The button path bypasses the tilt window entirely.
-	         if (senzor>=senzor1&& senzor<=9.5 || moveCommand==7) {
+	         if (senzor>=senzor1&& senzor<=9.5 || forcedAnswer==7) {
 
 	        	   // answerState 2 blocks further answers until the delayed runnable restores it
 	        	   // to 1. A sensor stream that keeps reporting the same tilt therefore scores
@@ -487,7 +487,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	      		    random=random+1;
 	 	     		    ourSong.release();
 	 	    	 							 answerState = 1;
-	                moveCommand = 1;
+	                forcedAnswer = 1;
 	                brpojmova=brpojmova-1;
 
 	                // The new neutral position is the tilt at the moment the next term appears.
@@ -502,7 +502,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 
 	       }
 
-	        else if (senzor<=senzor3&&senzor>=-9.5|| moveCommand==-7){
+	        else if (senzor<=senzor3&&senzor>=-9.5|| forcedAnswer==-7){
 	        	 if (answerState==1) {
 
 	        		   answerState=2;
@@ -542,7 +542,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
  				  		     		    ourSong.release();
  				    	 							 answerState = 1;
  				    	 						
- 				                      	       moveCommand = 1;
+ 				                      	       forcedAnswer = 1;
  				        brpojmova=brpojmova-1;
  	                
  				       senzor1 = (float) Math.max(senzor+6, 6);
@@ -629,12 +629,12 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	            break;
 	       case KeyEvent.KEYCODE_VOLUME_UP:
 	           if (action == KeyEvent.ACTION_UP) {
-	               moveCommand = -7;
+	               forcedAnswer = -7;
 	           }
 	           break;
 	       case KeyEvent.KEYCODE_VOLUME_DOWN:
 	           if (action == KeyEvent.ACTION_DOWN) {
-	               moveCommand = 7;
+	               forcedAnswer = 7;
 	           }
 	           break;
 	       default:

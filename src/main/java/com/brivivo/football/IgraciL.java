@@ -43,9 +43,9 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 	}
 
-	int buttonSignal = 1;
+	int forcedAnswer = 1;
 	int answerState = 1;
-	int spareFlag = 1;
+	int unusedFlag = 1;
 	int random = 0;
 	int bod = 0;
 	int nbod = 0;
@@ -317,7 +317,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 			public void onClick(View arg0) {
 				// 7 marks a pass and -7 a correct answer. onSensorChanged reads the flag on the
 				// next sensor event, and the answer Runnable resets it to 1.
-				buttonSignal = 7;
+				forcedAnswer = 7;
 
 			}
 		});
@@ -325,7 +325,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 			@Override
 			public void onClick(View arg0) {
-				buttonSignal = -7;
+				forcedAnswer = -7;
 
 			}
 		});
@@ -466,8 +466,8 @@ public class IgraciL extends Activity implements SensorEventListener {
 		}
 
 			// Pass happens when the z reading rises to senzor1 but no higher than 9.5, or when a
-			// pass button or key has set buttonSignal to 7.
-			if (((senzor >= (senzor1)) && (senzor <= 9.5)) || (buttonSignal == 7)) 
+			// pass button or key has set forcedAnswer to 7.
+			if (((senzor >= (senzor1)) && (senzor <= 9.5)) || (forcedAnswer == 7)) 
 			{
 			// answerState gates scoring. It becomes 2 until the 1300 ms Runnable resets it, so a
 			// tilt held across many sensor events counts only once.
@@ -518,7 +518,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 					random++;
 					ourSong.release();
 					answerState=1;
-					buttonSignal = 1;
+					forcedAnswer = 1;
 					// brpojmova counts down from 500 once per answered name. The round also ends
 					// early when it drops below 2.
 					brpojmova--;
@@ -536,7 +536,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 		}
 		} 
-			else if (((senzor <= (senzor3)) && (senzor >= -9.5)) || (buttonSignal == -7)) 
+			else if (((senzor <= (senzor3)) && (senzor >= -9.5)) || (forcedAnswer == -7)) 
 		{
 			if(answerState==1)
 			{
@@ -576,7 +576,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 					naziv.setText(pojam);
 					random++;
 					ourSong.release();
-					buttonSignal = 1;
+					forcedAnswer = 1;
 					answerState=1;
 					brpojmova--;
 
@@ -660,14 +660,14 @@ public class IgraciL extends Activity implements SensorEventListener {
 			// Volume up acts on release and volume down on press. Each sets the same flag as the
 			// matching on-screen button.
 			if (action == KeyEvent.ACTION_UP)
-						buttonSignal = -7;
+						forcedAnswer = -7;
 				
 			break;
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
 		
 
 			if (action == KeyEvent.ACTION_DOWN)
-						buttonSignal = 7;
+						forcedAnswer = 7;
 
 			break;
 

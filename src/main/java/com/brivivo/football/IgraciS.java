@@ -45,7 +45,7 @@ public class IgraciS extends Activity implements SensorEventListener  {
 	Sensor accelerometer;
 	SensorManager sm;
 	RelativeLayout rl;
-	int gesture = 1, phase = 1, spare = 1, random = 0, bod = 0, nbod = 0, end = 1,vreme, brpojmova=500;
+	int forcedAnswer = 1, answerState = 1, unusedFlag = 1, random = 0, bod = 0, nbod = 0, end = 1,vreme, brpojmova=500;
 	float senzor;
 	float upperThreshold = 6, lowerThreshold=-6;
 	CountDownTimer Count;
@@ -413,7 +413,7 @@ public class IgraciS extends Activity implements SensorEventListener  {
 			    public void onClick(View arg0) {
 			    	// 7 marks a pass, the same as tilting one way; it is read on the next sensor
 			    	// event.
-			    	gesture = 7;
+			    	forcedAnswer = 7;
 			}
 			});
 		 
@@ -421,7 +421,7 @@ public class IgraciS extends Activity implements SensorEventListener  {
 			    @Override
 			    public void onClick(View arg0) {
 			    	// -7 marks a correct answer, the same as tilting the other way.
-			    	gesture = -7;
+			    	forcedAnswer = -7;
 			}
 			});
 		    audioManager =(AudioManager)getSystemService(Context.AUDIO_SERVICE);
@@ -553,14 +553,14 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 		{
 			lowerThreshold = -8;
 		}
-		// Tilting so the z reading reaches upperThreshold (but not past 9.5), or gesture 7 from
-		// the right button or volume down, counts as a pass.
-		if(((senzor >= upperThreshold)&&(senzor <= 9.5))||(gesture == 7)) {
-			// phase 1 means a word is shown and waiting; phase 2 locks out further gestures until
+		// Tilting so the z reading reaches upperThreshold (but not past 9.5), or forcedAnswer 7
+		// from the right button or volume down, counts as a pass.
+		if(((senzor >= upperThreshold)&&(senzor <= 9.5))||(forcedAnswer == 7)) {
+			// answerState 1 means a word is shown and waiting; 2 locks out further answers until
 			// the 1300 ms feedback delay has run, so one tilt is counted only once.
-			if(phase ==1)
+			if(answerState ==1)
 			{
-				phase = 2;
+				answerState = 2;
 				
 				podgovor.add(""+naziv.getText());
 				naziv.setTextSize(60);
@@ -608,10 +608,10 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 						naziv.setText(pojam);
 						random++;
 						ourSong.release();
-						// Resetting phase and gesture here re-arms input only after the feedback
-						// delay has passed.
-						phase =1;
-						gesture = 1;
+						// Resetting answerState and forcedAnswer here re-arms input only after the
+						// feedback delay has passed.
+						answerState =1;
+						forcedAnswer = 1;
 						// brpojmova starts at 500 and drops by one per answered word; the round
 						// also ends when it falls below 2.
 						brpojmova--;
@@ -629,10 +629,10 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 			
 			
 			}
-		else if(((senzor <= lowerThreshold)&&(senzor >= -9.5))||(gesture == -7)) {
-		if(phase ==1)
+		else if(((senzor <= lowerThreshold)&&(senzor >= -9.5))||(forcedAnswer == -7)) {
+		if(answerState ==1)
 		{
-			phase = 2;
+			answerState = 2;
 			todgovor.add(""+naziv.getText());
 			naziv.setTextSize(60);
 			rl.setBackgroundColor(Color.rgb(98, 174,52));
@@ -677,8 +677,8 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 					naziv.setText(pojam);
 					random++;
 					ourSong.release();
-					phase =1;
-					gesture = 1;
+					answerState =1;
+					forcedAnswer = 1;
 					brpojmova--;
 					upperThreshold = (float) Math.max(senzor + 6, 6);
 					lowerThreshold = (float) Math.min(senzor - 6, -6);
@@ -687,9 +687,9 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 		}}
 		else
 		{
-		// Neither gesture is active. Once back in phase 1 the normal background returns, and the
-		// remaining word count is checked here.
-		if(phase ==1)
+		// Neither answer is active. Once answerState is back at 1 the normal background
+		// returns, and the remaining word count is checked here.
+		if(answerState ==1)
 		{
 			rl.setBackgroundResource(R.drawable.bg);
 			if(brpojmova<2){
@@ -755,11 +755,11 @@ public boolean dispatchKeyEvent(KeyEvent event) {
 	
 	
 			case KeyEvent.KEYCODE_VOLUME_UP:
-    	// Volume up counts on key release and volume down on key press, so each press sets the
-    	// gesture once.
+    	// Volume up counts on key release and volume down on key press, so each press sets
+    	// forcedAnswer once.
     	if (keyaction == KeyEvent.ACTION_UP) {
 
-		gesture = -7;
+		forcedAnswer = -7;
 
 		}
 		capture = true;
@@ -771,7 +771,7 @@ public boolean dispatchKeyEvent(KeyEvent event) {
 	case KeyEvent.KEYCODE_VOLUME_DOWN: 
 	    if (keyaction == KeyEvent.ACTION_DOWN) {
 
-		gesture = 7;
+		forcedAnswer = 7;
 
 		}
 		capture = true;

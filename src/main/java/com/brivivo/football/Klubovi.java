@@ -45,9 +45,9 @@ public class Klubovi extends Activity implements SensorEventListener {
 	ToggleButton zvuk;
 	CountDownTimer Count;
 
-	int swipeDirection = 1;
+	int forcedAnswer = 1;
 	int answerState = 1;
-	int unusedCounter = 1;
+	int unusedFlag = 1;
 	int random = 0;
 	String pojam;
 	int bod = 0;
@@ -85,14 +85,14 @@ public class Klubovi extends Activity implements SensorEventListener {
 			@Override
 			public void onClick(View arg0) {
 				// do something when the button is clicked
-				swipeDirection = 7;
+				forcedAnswer = 7;
 			}
 		});
 		nbutt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				// do something when the button is clicked
-				swipeDirection = -7;
+				forcedAnswer = -7;
 			}
 		});
 		// sound toggle
@@ -227,9 +227,9 @@ public class Klubovi extends Activity implements SensorEventListener {
 
 			}
 			// Pass when the z-axis reading rises to senzor1 but stays at or below 9.5, or when a
-			// button or volume key has set swipeDirection to 7. Because this branch is tested
+			// button or volume key has set forcedAnswer to 7. Because this branch is tested
 			// first, a reading that meets both tests counts as a pass.
-			if (senzor >= senzor1 && (senzor <= 9.5) || swipeDirection == 7) {
+			if (senzor >= senzor1 && (senzor <= 9.5) || forcedAnswer == 7) {
 				// do something for phone being swiped up(head is up after the
 				// going parallel to ground)
 
@@ -279,7 +279,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 							ourSong.release();
 
 							answerState = 1;
-							swipeDirection = 1;
+							forcedAnswer = 1;
 							// Counts shown words down from 500; the game ends early once fewer
 							// than 2 remain.
 							brpojmova--;
@@ -295,7 +295,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 
 			}
 
-			else if (senzor <= senzor3 && (senzor >= -9.5) || swipeDirection == -7) {
+			else if (senzor <= senzor3 && (senzor >= -9.5) || forcedAnswer == -7) {
 				// do something for phone being swiped down(head is down after
 				// the going parallel to ground)
 
@@ -311,7 +311,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 
 					Handler handler = new Handler();
 					// Same follow-up as the pass branch: show the next word, rearm answerState,
-					// clear swipeDirection and recentre both thresholds.
+					// clear forcedAnswer and recentre both thresholds.
 					handler.postDelayed(new Runnable() {
 						public void run() {
 							pojam = filmovi[random % filmovi.length];
@@ -343,7 +343,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 							ourSong.release();
 
 							answerState = 1;
-							swipeDirection = 1;
+							forcedAnswer = 1;
 							brpojmova--;
 							senzor1 = (float) Math.max(senzor + 6, 6);
 							senzor3 = (float) Math.min(senzor - 6, -6);
@@ -410,16 +410,16 @@ public class Klubovi extends Activity implements SensorEventListener {
 		int action = event.getAction();
 		int keyCode = event.getKeyCode();
 		switch (keyCode) {
-		// Volume up acts on release and volume down acts on press; each sets swipeDirection to the
+		// Volume up acts on release and volume down acts on press; each sets forcedAnswer to the
 		// value the matching on-screen button sets.
 		case KeyEvent.KEYCODE_VOLUME_UP:
 			if (action == KeyEvent.ACTION_UP) {
-				swipeDirection = -7;
+				forcedAnswer = -7;
 			}
 			break;
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
 			if (action == KeyEvent.ACTION_DOWN) {
-				swipeDirection = 7;
+				forcedAnswer = 7;
 			}
 			break;
 		// Back leaves for Home and cancels the timer so onFinish cannot later open Kraj.

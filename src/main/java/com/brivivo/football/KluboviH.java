@@ -55,8 +55,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 	CountDownTimer Count;
 	TextView poeni;
 	String pojmovikorisnika;
-	int manualInput = 1;
-	int answered = 1;
+	int forcedAnswer = 1;
+	int answerState = 1;
 	int unusedFlag = 1;
 	int random = 0;
 	int bod = 0;
@@ -216,7 +216,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 			public void onClick(View arg0) {
 				// 7 is the pass signal read by onSensorChanged. It takes effect on the next sensor
 				// event, not immediately.
-				manualInput = 7;
+				forcedAnswer = 7;
 			}
 		});
 
@@ -224,7 +224,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 			@Override
 			public void onClick(View arg0) {
 				// -7 is the correct signal read by onSensorChanged.
-				manualInput = -7;
+				forcedAnswer = -7;
 			}
 		});
 
@@ -343,14 +343,14 @@ public class KluboviH extends Activity implements SensorEventListener {
 			if(senzor3<-9){senzor3=(float) -8.0;}
 
 			// Tilting one way (or the pass button) counts as pass, the other way as correct
-			if ( (senzor >= senzor1 && senzor <=9.5) || manualInput==7) {
+			if ( (senzor >= senzor1 && senzor <=9.5) || forcedAnswer==7) {
 
-				// answered is 1 while a term is showing and 2 during the 1300 ms feedback pause.
+				// answerState is 1 while a term is showing and 2 during the 1300 ms feedback pause.
 				// It blocks repeated scoring from the many readings or key events that arrive
 				// while the phone is still tilted. Only the delayed runnable sets it back to 1.
-				if(answered==1){ 
+				if(answerState==1){ 
 
-					answered=2;
+					answerState=2;
 
 					podgovor.add(naziv.getText()+"");
 					naziv.setTextSize(60);
@@ -363,8 +363,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 					Handler handler = new Handler(); 
 					handler.postDelayed(new Runnable() { 
 						// Runs 1300 ms after the answer. It shows the next term, advances random,
-						// and clears answered and manualInput so the next tilt or button press can
-						// count.
+						// and resets answerState and forcedAnswer so the next tilt or button press
+						// can count.
 						public void run() { 
 							pojam = filmovi[random];
 							// Picks the text size from the term's length so long names fit. For
@@ -395,11 +395,11 @@ public class KluboviH extends Activity implements SensorEventListener {
 							naziv.setText(pojam);
 							random++;
 							ourSong.release();
-							answered=1;
-							// manualInput must go back to a neutral value here. If it kept 7 or
-							// -7, the next sensor event would score again as soon as answered is
+							answerState=1;
+							// forcedAnswer must go back to a neutral value here. If it kept 7 or
+							// -7, the next sensor event would score again as soon as answerState is
 							// 1.
-							manualInput=1;
+							forcedAnswer=1;
 							// brpojmova starts at 500 and drops by one per answer. The neutral
 							// branch ends the round once it falls below 2, which is after 499
 							// answers.
@@ -415,11 +415,11 @@ public class KluboviH extends Activity implements SensorEventListener {
 				}
 			}
 
-			else if ( (senzor <= senzor3 && senzor>=-9.5) || manualInput==-7) { 
+			else if ( (senzor <= senzor3 && senzor>=-9.5) || forcedAnswer==-7) { 
 
-				if(answered==1){
+				if(answerState==1){
 
-					answered=2;
+					answerState=2;
 					todgovor.add(naziv.getText()+"");
 					naziv.setTextSize(60);
 					rl.setBackgroundColor(Color.rgb(98,174,52));
@@ -459,8 +459,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 							naziv.setText(pojam);
 							random++;
 							ourSong.release();
-							answered=1;
-							manualInput=1;
+							answerState=1;
+							forcedAnswer=1;
 							brpojmova--;
 							senzor1=(float) Math.max(senzor + 6.0, 6.0);
 							senzor3=(float) Math.min(senzor - 6.0, -6.0);
@@ -469,7 +469,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 				}
 			}
 			else {
-				if(answered==1){
+				if(answerState==1){
 					rl.setBackgroundResource(R.drawable.bg);
 					if(brpojmova<2){
 						ourSong = MediaPlayer.create(KluboviH.this, R.raw.correct);
@@ -526,14 +526,14 @@ public class KluboviH extends Activity implements SensorEventListener {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_VOLUME_UP:
 			// Volume-up scores correct when the key is released, while volume-down passes when it
-			// is pressed. Either way the answered flag lets only one scoring through per term.
+			// is pressed. Either way answerState lets only one scoring through per term.
 			if (action == KeyEvent.ACTION_UP) {
-				manualInput=-7;
+				forcedAnswer=-7;
 			}
 			break;
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
 			if (action == KeyEvent.ACTION_DOWN){
-				manualInput=7;
+				forcedAnswer=7;
 			}
 			break;
 		// Back leaves for Home the same way as the on-screen back button. It cancels the timer so
