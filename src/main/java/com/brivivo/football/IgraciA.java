@@ -54,8 +54,8 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	MediaPlayer ourSong;
 	TextView poeni;
 	TextView naziv;
-	float senzor1=6;
-	float senzor3=-6;
+	float upperThreshold=6;
+	float lowerThreshold=-6;
 	CountDownTimer Count;
 	AudioManager audioManager;
 	ToggleButton zvuk;
@@ -419,22 +419,22 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	       if (end==1){
 
 	           // Tilt is read from the accelerometer's z axis (values[2]). In landscape use this
-	           // swings positive or negative as the phone is tipped. The thresholds senzor1 and
-	           // senzor3 start at +6 and -6 and are re-centred 6 above and below the last reading
-	           // after each answer, never nearer upright than 6.
+	           // swings positive or negative as the phone is tipped. The thresholds upperThreshold
+	           // and lowerThreshold start at +6 and -6 and are re-centred 6 above and below the
+	           // last reading after each answer, never nearer upright than 6.
 	           senzor = event.values[2];
 	           // The re-centred thresholds are clamped back inside the ±9.5 windows below. Without
 	           // this, a reading taken near the extreme would push a threshold past 9.5, and that
-	           // direction could never fire again. For example, a reading of 4 gives senzor1 = 10,
-	           // which is reset to 8.
-	           if (senzor1>9)
-	        	   senzor1=8;
-	           if (senzor3<-9)
-	        	   senzor3=-8;
+	           // direction could never fire again. For example, a reading of 4
+	           // gives upperThreshold = 10, which is reset to 8.
+	           if (upperThreshold>9)
+	        	   upperThreshold=8;
+	           if (lowerThreshold<-9)
+	        	   lowerThreshold=-8;
 
-	         // Pass fires on a tilt between senzor1 and 9.5, or when forcedAnswer is 7 (pass button
-	         // or volume-down). The button path bypasses the tilt window entirely.
-	         if (senzor>=senzor1&& senzor<=9.5 || forcedAnswer==7) {
+	         // Pass fires on a tilt between upperThreshold and 9.5, or when forcedAnswer is 7 (pass
+	         // button or volume-down). The button path bypasses the tilt window entirely.
+	         if (senzor>=upperThreshold&& senzor<=9.5 || forcedAnswer==7) {
 
 	        	   // answerState 2 blocks further answers until the delayed runnable restores it
 	        	   // to 1. A sensor stream that keeps reporting the same tilt therefore scores
@@ -460,8 +460,8 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	               Handler handler1 = new Handler();
 	               handler1.postDelayed(new Runnable() {
 	                   public void run() {
-	               // random starts at 1 after onCreate and rises by one per answer. Once every
-	               // term of the array has been answered, the terms come round again from the first.
+	               // random starts at 1 after onCreate and rises by one per answer. Once every term
+	               // of the array has been answered, the terms come round again from the first.
 	               pojam=filmovi[random % filmovi.length];
 	       		    // Longer names get a smaller font so they fit. For example, "Oscar Dos Santos
 	       		    // Emboaba Junior" has 31 characters and gets size 50. Lengths of 95 or more
@@ -493,8 +493,8 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	                // The new neutral position is the tilt at the moment the next term appears.
 	                // The player must move at least 6 from there to answer again, and upright
 	                // stays at least 6 from either threshold.
-	                senzor1 = (float) Math.max(senzor+6, 6);
-	                senzor3= (float) Math.min(senzor-6, -6);
+	                upperThreshold = (float) Math.max(senzor+6, 6);
+	                lowerThreshold= (float) Math.min(senzor-6, -6);
 
 	                   }
 	               }, 1300);
@@ -502,7 +502,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 
 	       }
 
-	        else if (senzor<=senzor3&&senzor>=-9.5|| forcedAnswer==-7){
+	        else if (senzor<=lowerThreshold&&senzor>=-9.5|| forcedAnswer==-7){
 	        	 if (answerState==1) {
 
 	        		   answerState=2;
@@ -545,8 +545,8 @@ public class IgraciA extends Activity implements SensorEventListener  {
  				                      	       forcedAnswer = 1;
  				        brpojmova=brpojmova-1;
  	                
- 				       senzor1 = (float) Math.max(senzor+6, 6);
-			       senzor3= (float) Math.min(senzor-6, -6);
+ 				       upperThreshold = (float) Math.max(senzor+6, 6);
+			       lowerThreshold= (float) Math.min(senzor-6, -6);
  				                    
 	              }
 	          }, 1300);

@@ -80,8 +80,8 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 	MediaPlayer ourSong;
 
-	float senzor1 = (float) 6.0;
-	float senzor3 = (float) -6.0;
+	float upperThreshold = (float) 6.0;
+	float lowerThreshold = (float) -6.0;
 
 	final String[] filmovi = {
 			
@@ -455,19 +455,19 @@ public class IgraciL extends Activity implements SensorEventListener {
 		
 		// This clamp runs on the next event, before the comparison. It keeps the pass threshold
 		// below the 9.5 ceiling so it stays reachable. For example, a reading of 4 re-centres
-		// senzor1 to 10, which is clamped here to 8.
-		if (senzor1 > 9) {
-			senzor1 = (float) 8;
+		// upperThreshold to 10, which is clamped here to 8.
+		if (upperThreshold > 9) {
+			upperThreshold = (float) 8;
 		}
 
 		// This mirrors the clamp above for the correct threshold against the -9.5 floor.
-		if (senzor3 < -9) {
-			senzor3 = (float) -8;
+		if (lowerThreshold < -9) {
+			lowerThreshold = (float) -8;
 		}
 
-			// Pass happens when the z reading rises to senzor1 but no higher than 9.5, or when a
-			// pass button or key has set forcedAnswer to 7.
-			if (((senzor >= (senzor1)) && (senzor <= 9.5)) || (forcedAnswer == 7)) 
+			// Pass happens when the z reading rises to upperThreshold but no higher than 9.5, or
+			// when a pass button or key has set forcedAnswer to 7.
+			if (((senzor >= (upperThreshold)) && (senzor <= 9.5)) || (forcedAnswer == 7)) 
 			{
 			// answerState gates scoring. It becomes 2 until the 1300 ms Runnable resets it, so a
 			// tilt held across many sensor events counts only once.
@@ -524,11 +524,11 @@ public class IgraciL extends Activity implements SensorEventListener {
 					brpojmova--;
 					
 					// re-centre the tilt thresholds around the current reading
-					senzor1=(float) Math.max(senzor + 6.0, 6.0);
+					upperThreshold=(float) Math.max(senzor + 6.0, 6.0);
 					// The thresholds re-centre 6 units either side of the current reading, but
 					// never nearer upright than 6. For example, a reading of 1 gives 7 and -6,
 					// so the next answer needs a fresh tilt from the new resting position.
-					senzor3=(float) Math.min(senzor - 6.0, -6.0);
+					lowerThreshold=(float) Math.min(senzor - 6.0, -6.0);
 					
 				}
 			}, 1300);
@@ -536,7 +536,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 		}
 		} 
-			else if (((senzor <= (senzor3)) && (senzor >= -9.5)) || (forcedAnswer == -7)) 
+			else if (((senzor <= (lowerThreshold)) && (senzor >= -9.5)) || (forcedAnswer == -7)) 
 		{
 			if(answerState==1)
 			{
@@ -582,8 +582,8 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 					
 					// The thresholds re-centre the same way as in the pass branch.
-					senzor1=(float) Math.max(senzor + 6.0, 6.0);
-					senzor3=(float) Math.min(senzor - 6.0, -6.0);
+					upperThreshold=(float) Math.max(senzor + 6.0, 6.0);
+					lowerThreshold=(float) Math.min(senzor - 6.0, -6.0);
 					
 					
 				}

@@ -60,8 +60,8 @@ public class Klubovi extends Activity implements SensorEventListener {
 	Button pbutt, nbutt;
 	ArrayList<String> todgovor, podgovor;
 	float senzor;
-	float senzor1 = 6;
-	float senzor3 = -6;
+	float upperThreshold = 6;
+	float lowerThreshold = -6;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -215,21 +215,21 @@ public class Klubovi extends Activity implements SensorEventListener {
 		if (end == 1) {
 
 			senzor = event.values[2];
-			// senzor1 is recentred to the last reading + 6, but at least 6, after each answer. Capping
-			// it back to 8 keeps it below the 9.5 limit so the pass tilt stays reachable; for
-			// example, a reading of 4 gives 10, which becomes 8 here.
-			if (senzor1 > 9) {
-				senzor1 = 8;
+			// upperThreshold is recentred to the last reading + 6, but at least 6, after each
+			// answer. Capping it back to 8 keeps it below the 9.5 limit so the pass tilt stays
+			// reachable; for example, a reading of 4 gives 10, which becomes 8 here.
+			if (upperThreshold > 9) {
+				upperThreshold = 8;
 			}
 			// Mirror of the cap above for the correct threshold, so it stays above -9.5.
-			if (senzor3 < -9) {
-				senzor3 = -8;
+			if (lowerThreshold < -9) {
+				lowerThreshold = -8;
 
 			}
-			// Pass when the z-axis reading rises to senzor1 but stays at or below 9.5, or when a
-			// button or volume key has set forcedAnswer to 7. Because this branch is tested
+			// Pass when the z-axis reading rises to upperThreshold but stays at or below 9.5, or
+			// when a button or volume key has set forcedAnswer to 7. Because this branch is tested
 			// first, a reading that meets both tests counts as a pass.
-			if (senzor >= senzor1 && (senzor <= 9.5) || forcedAnswer == 7) {
+			if (senzor >= upperThreshold && (senzor <= 9.5) || forcedAnswer == 7) {
 				// do something for phone being swiped up(head is up after the
 				// going parallel to ground)
 
@@ -287,15 +287,15 @@ public class Klubovi extends Activity implements SensorEventListener {
 							// never nearer upright than 6. For example, a reading of -7 gives a
 							// pass threshold of 6 and a correct threshold of -13, and -13 is
 							// capped back to -8 on the next sensor event.
-							senzor1 = (float) Math.max(senzor + 6, 6);
-							senzor3 = (float) Math.min(senzor - 6, -6);
+							upperThreshold = (float) Math.max(senzor + 6, 6);
+							lowerThreshold = (float) Math.min(senzor - 6, -6);
 						}
 					}, 1300);
 				}
 
 			}
 
-			else if (senzor <= senzor3 && (senzor >= -9.5) || forcedAnswer == -7) {
+			else if (senzor <= lowerThreshold && (senzor >= -9.5) || forcedAnswer == -7) {
 				// do something for phone being swiped down(head is down after
 				// the going parallel to ground)
 
@@ -345,8 +345,8 @@ public class Klubovi extends Activity implements SensorEventListener {
 							answerState = 1;
 							forcedAnswer = 1;
 							brpojmova--;
-							senzor1 = (float) Math.max(senzor + 6, 6);
-							senzor3 = (float) Math.min(senzor - 6, -6);
+							upperThreshold = (float) Math.max(senzor + 6, 6);
+							lowerThreshold = (float) Math.min(senzor - 6, -6);
 						}
 					}, 1300);
 				}

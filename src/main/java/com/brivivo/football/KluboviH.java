@@ -63,8 +63,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 	int nbod = 0;
 	int end = 1;
 	int brpojmova = 500;
-	float senzor1 = (float) 6.0;
-	float senzor3 = (float) -6.0;
+	float upperThreshold = (float) 6.0;
+	float lowerThreshold = (float) -6.0;
 
 	String[] filmovi = { "Sociedade Esportiva\n"+"Palmeiras São Paulo, SP  (BRA)","Dinamo Bucuresti (ROM)",
 			"Brøndby IF (DEN)","Kalev Sillamäe (EST)","FC Lusitanos (AND)","Lisburn Distillery (NIR)","Villarreal (ESP)",
@@ -337,13 +337,13 @@ public class KluboviH extends Activity implements SensorEventListener {
 
 			// Clamps the rebased thresholds so both bands stay reachable. The pass band is capped
 			// at 9.5, so a threshold above 9 would leave almost no room. For example, a reading of
-			// 4.0 at the last answer gives senzor1 = 10.0, which is cut to 8.0, and senzor3 =
-			// -6.0, which stays.
-			if(senzor1>9){senzor1=(float) 8.0;}
-			if(senzor3<-9){senzor3=(float) -8.0;}
+			// 4.0 at the last answer gives upperThreshold = 10.0, which is cut to 8.0, and
+			// lowerThreshold = -6.0, which stays.
+			if(upperThreshold>9){upperThreshold=(float) 8.0;}
+			if(lowerThreshold<-9){lowerThreshold=(float) -8.0;}
 
 			// Tilting one way (or the pass button) counts as pass, the other way as correct
-			if ( (senzor >= senzor1 && senzor <=9.5) || forcedAnswer==7) {
+			if ( (senzor >= upperThreshold && senzor <=9.5) || forcedAnswer==7) {
 
 				// answerState is 1 while a term is showing and 2 during the 1300 ms feedback pause.
 				// It blocks repeated scoring from the many readings or key events that arrive
@@ -408,14 +408,14 @@ public class KluboviH extends Activity implements SensorEventListener {
 							// answer fired, but never nearer upright than 6. The next answer then
 							// needs a fresh tilt of 6 from that position. For example, 1.5 gives a
 							// pass threshold of 7.5 and a correct threshold of -6.
-							senzor1=(float) Math.max(senzor + 6.0, 6.0);
-							senzor3=(float) Math.min(senzor - 6.0, -6.0);
+							upperThreshold=(float) Math.max(senzor + 6.0, 6.0);
+							lowerThreshold=(float) Math.min(senzor - 6.0, -6.0);
 						} 
 					}, 1300); 
 				}
 			}
 
-			else if ( (senzor <= senzor3 && senzor>=-9.5) || forcedAnswer==-7) { 
+			else if ( (senzor <= lowerThreshold && senzor>=-9.5) || forcedAnswer==-7) { 
 
 				if(answerState==1){
 
@@ -462,8 +462,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 							answerState=1;
 							forcedAnswer=1;
 							brpojmova--;
-							senzor1=(float) Math.max(senzor + 6.0, 6.0);
-							senzor3=(float) Math.min(senzor - 6.0, -6.0);
+							upperThreshold=(float) Math.max(senzor + 6.0, 6.0);
+							lowerThreshold=(float) Math.min(senzor - 6.0, -6.0);
 						} 
 					}, 1300); 
 				}

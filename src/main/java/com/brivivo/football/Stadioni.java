@@ -66,10 +66,10 @@ TextView acceleration,poeni;
 Sensor accelerometer;
 SensorManager sensorManager;
 /**
- * senzor holds the latest z reading. senzor1 and senzor3 are the pass and correct thresholds,
- * starting at 6 and -6.
+ * senzor holds the latest z reading. upperThreshold and lowerThreshold are the pass and correct
+ * thresholds, starting at 6 and -6.
  */
-float senzor,senzor1=6,senzor3=-6;
+float senzor,upperThreshold=6,lowerThreshold=-6;
 ToggleButton zvuk;
 AudioManager audioManager;
 CountDownTimer Count;
@@ -236,7 +236,8 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 
 			});
 	    // Arrays.asList returns a list backed by filmovi, so each shuffle reorders filmovi itself.
-	    // The item at index 0 after the first shuffle is shown; the next two shuffles leave it there.
+	    // The item at index 0 after the first shuffle is shown; the next two shuffles leave it
+	    // there.
 	    List<String> myList = Arrays.asList(filmovi);
 		Collections.shuffle(myList);
 		naziv.setText(filmovi[random]);
@@ -307,18 +308,19 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 
 			// Keeps the pass threshold reachable under the 9.5 ceiling. An upper bound above 9 is
 			// pulled back to 8, and the lower bound is pulled up to -8 in the same way.
-			if(senzor1>9){
-				senzor1=8;
+			if(upperThreshold>9){
+				upperThreshold=8;
 			
 			}
-			if(senzor3<-9){
-				senzor3=-8;
+			if(lowerThreshold<-9){
+				lowerThreshold=-8;
 				
 			}
 			// values[2] is acceleration along the screen's z axis in m/s², about +9.81 when the
-			// device lies face up. A reading from senzor1 up to 9.5, or a pending forcedAnswer of
-			// 7, counts as a pass. A reading above 9.5 counts as neither pass nor correct.
-			if ((senzor >= senzor1 && senzor <=9.5) || forcedAnswer == 7)  {
+			// device lies face up. A reading from upperThreshold up to 9.5, or a pending
+			// forcedAnswer of 7, counts as a pass. A reading above 9.5 counts as neither pass nor
+			// correct.
+			if ((senzor >= upperThreshold && senzor <=9.5) || forcedAnswer == 7)  {
 				// answerState 2 blocks further answers until the delayed step sets it back to 1.
 				// Holding the tilt across many sensor events therefore scores only once.
 				if(answerState == 1){
@@ -390,14 +392,14 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 				            // the next item appears, but never nearer upright than 6. A reading of
 				            // 1.0 gives 7.0 and -6.0. A reading of 4.0 gives 10.0 and -6.0, and the
 				            // next event clamps the 10.0 down to 8.
-				            senzor1=(float) Math.max(senzor+6, 6);
-				            senzor3=(float) Math.min(senzor-6, -6);
+				            upperThreshold=(float) Math.max(senzor+6, 6);
+				            lowerThreshold=(float) Math.min(senzor-6, -6);
 					
 							}
 						}, 1300);
 			}
 			}
-			else if((senzor <= senzor3 && senzor >=-9.5) || forcedAnswer==-7) {
+			else if((senzor <= lowerThreshold && senzor >=-9.5) || forcedAnswer==-7) {
 				
 				if(answerState == 1){
 					answerState = 2;
@@ -448,8 +450,8 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 					            answerState = 1;
 					            forcedAnswer=1;
 					            --brpojmova;
-					            senzor1=(float) Math.max(senzor+6, 6);
-					            senzor3=(float) Math.min(senzor-6, -6);
+					            upperThreshold=(float) Math.max(senzor+6, 6);
+					            lowerThreshold=(float) Math.min(senzor-6, -6);
 			
 								}
 							}, 1300);
@@ -496,7 +498,8 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 		public void onPause() {
 			// also call super class's onPause
 			super.onPause();
-	    	// end=0 stops sensor answers while the screen is paused, and the accelerometer is let go.
+	    	// end=0 stops sensor answers while the screen is paused, and the accelerometer is let
+	    	// go.
 	    	end=0; //pause
 	    	Count.cancel();
 	    	sensorManager.unregisterListener(this);
