@@ -493,8 +493,8 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	                // The new neutral position is the tilt at the moment the next term appears.
 	                // The player must move at least 6 from there to answer again, and upright
 	                // stays at least 6 from either threshold.
-	                upperThreshold = (float) Math.max(senzor+6, 6);
-	                lowerThreshold= (float) Math.min(senzor-6, -6);
+	                upperThreshold = Math.max(senzor+6, 6);
+	                lowerThreshold= Math.min(senzor-6, -6);
 
 	                   }
 	               }, 1300);
@@ -545,8 +545,8 @@ public class IgraciA extends Activity implements SensorEventListener  {
  				                      	       forcedAnswer = 1;
  				        brpojmova=brpojmova-1;
  	                
- 				       upperThreshold = (float) Math.max(senzor+6, 6);
-			       lowerThreshold= (float) Math.min(senzor-6, -6);
+ 				       upperThreshold = Math.max(senzor+6, 6);
+			       lowerThreshold= Math.min(senzor-6, -6);
  				                    
 	              }
 	          }, 1300);

@@ -80,8 +80,8 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 	MediaPlayer ourSong;
 
-	float upperThreshold = (float) 6.0;
-	float lowerThreshold = (float) -6.0;
+	float upperThreshold = 6;
+	float lowerThreshold = -6;
 
 	final String[] filmovi = {
 			
@@ -457,12 +457,12 @@ public class IgraciL extends Activity implements SensorEventListener {
 		// below the 9.5 ceiling so it stays reachable. For example, a reading of 4 re-centres
 		// upperThreshold to 10, which is clamped here to 8.
 		if (upperThreshold > 9) {
-			upperThreshold = (float) 8;
+			upperThreshold = 8;
 		}
 
 		// This mirrors the clamp above for the correct threshold against the -9.5 floor.
 		if (lowerThreshold < -9) {
-			lowerThreshold = (float) -8;
+			lowerThreshold = -8;
 		}
 
 			// Pass happens when the z reading rises to upperThreshold but no higher than 9.5, or
@@ -524,11 +524,11 @@ public class IgraciL extends Activity implements SensorEventListener {
 					brpojmova--;
 					
 					// re-centre the tilt thresholds around the current reading
-					upperThreshold=(float) Math.max(senzor + 6.0, 6.0);
+					upperThreshold=Math.max(senzor + 6, 6);
 					// The thresholds re-centre 6 units either side of the current reading, but
 					// never nearer upright than 6. For example, a reading of 1 gives 7 and -6,
 					// so the next answer needs a fresh tilt from the new resting position.
-					lowerThreshold=(float) Math.min(senzor - 6.0, -6.0);
+					lowerThreshold=Math.min(senzor - 6, -6);
 					
 				}
 			}, 1300);
@@ -582,8 +582,8 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 					
 					// The thresholds re-centre the same way as in the pass branch.
-					upperThreshold=(float) Math.max(senzor + 6.0, 6.0);
-					lowerThreshold=(float) Math.min(senzor - 6.0, -6.0);
+					upperThreshold=Math.max(senzor + 6, 6);
+					lowerThreshold=Math.min(senzor - 6, -6);
 					
 					
 				}

@@ -618,8 +618,8 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 						// Recentering both thresholds 6 away from the current reading makes the
 						// next gesture relative to how the phone is held now, though neither comes
 						// nearer upright than 6. For example, a reading of 2 gives 8 and -6.
-						upperThreshold = (float) Math.max(senzor + 6, 6);
-						lowerThreshold = (float) Math.min(senzor - 6, -6);
+						upperThreshold = Math.max(senzor + 6, 6);
+						lowerThreshold = Math.min(senzor - 6, -6);
 				    }
 				 }, 1300);
 				
@@ -680,8 +680,8 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 					answerState =1;
 					forcedAnswer = 1;
 					brpojmova--;
-					upperThreshold = (float) Math.max(senzor + 6, 6);
-					lowerThreshold = (float) Math.min(senzor - 6, -6);
+					upperThreshold = Math.max(senzor + 6, 6);
+					lowerThreshold = Math.min(senzor - 6, -6);
 			    }
 			 }, 1300);
 		}}

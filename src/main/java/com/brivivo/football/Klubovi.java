@@ -287,8 +287,8 @@ public class Klubovi extends Activity implements SensorEventListener {
 							// never nearer upright than 6. For example, a reading of -7 gives a
 							// pass threshold of 6 and a correct threshold of -13, and -13 is
 							// capped back to -8 on the next sensor event.
-							upperThreshold = (float) Math.max(senzor + 6, 6);
-							lowerThreshold = (float) Math.min(senzor - 6, -6);
+							upperThreshold = Math.max(senzor + 6, 6);
+							lowerThreshold = Math.min(senzor - 6, -6);
 						}
 					}, 1300);
 				}
@@ -345,8 +345,8 @@ public class Klubovi extends Activity implements SensorEventListener {
 							answerState = 1;
 							forcedAnswer = 1;
 							brpojmova--;
-							upperThreshold = (float) Math.max(senzor + 6, 6);
-							lowerThreshold = (float) Math.min(senzor - 6, -6);
+							upperThreshold = Math.max(senzor + 6, 6);
+							lowerThreshold = Math.min(senzor - 6, -6);
 						}
 					}, 1300);
 				}

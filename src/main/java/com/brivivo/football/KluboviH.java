@@ -63,8 +63,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 	int nbod = 0;
 	int end = 1;
 	int brpojmova = 500;
-	float upperThreshold = (float) 6.0;
-	float lowerThreshold = (float) -6.0;
+	float upperThreshold = 6;
+	float lowerThreshold = -6;
 
 	String[] filmovi = { "Sociedade Esportiva\n"+"Palmeiras São Paulo, SP  (BRA)","Dinamo Bucuresti (ROM)",
 			"Brøndby IF (DEN)","Kalev Sillamäe (EST)","FC Lusitanos (AND)","Lisburn Distillery (NIR)","Villarreal (ESP)",
@@ -339,8 +339,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 			// at 9.5, so a threshold above 9 would leave almost no room. For example, a reading of
 			// 4.0 at the last answer gives upperThreshold = 10.0, which is cut to 8.0, and
 			// lowerThreshold = -6.0, which stays.
-			if(upperThreshold>9){upperThreshold=(float) 8.0;}
-			if(lowerThreshold<-9){lowerThreshold=(float) -8.0;}
+			if(upperThreshold>9){upperThreshold=8;}
+			if(lowerThreshold<-9){lowerThreshold=-8;}
 
 			// Tilting one way (or the pass button) counts as pass, the other way as correct
 			if ( (senzor >= upperThreshold && senzor <=9.5) || forcedAnswer==7) {
@@ -408,8 +408,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 							// answer fired, but never nearer upright than 6. The next answer then
 							// needs a fresh tilt of 6 from that position. For example, 1.5 gives a
 							// pass threshold of 7.5 and a correct threshold of -6.
-							upperThreshold=(float) Math.max(senzor + 6.0, 6.0);
-							lowerThreshold=(float) Math.min(senzor - 6.0, -6.0);
+							upperThreshold=Math.max(senzor + 6, 6);
+							lowerThreshold=Math.min(senzor - 6, -6);
 						} 
 					}, 1300); 
 				}
@@ -462,8 +462,8 @@ public class KluboviH extends Activity implements SensorEventListener {
 							answerState=1;
 							forcedAnswer=1;
 							brpojmova--;
-							upperThreshold=(float) Math.max(senzor + 6.0, 6.0);
-							lowerThreshold=(float) Math.min(senzor - 6.0, -6.0);
+							upperThreshold=Math.max(senzor + 6, 6);
+							lowerThreshold=Math.min(senzor - 6, -6);
 						} 
 					}, 1300); 
 				}

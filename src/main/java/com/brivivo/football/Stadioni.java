@@ -392,8 +392,8 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 				            // the next item appears, but never nearer upright than 6. A reading of
 				            // 1.0 gives 7.0 and -6.0. A reading of 4.0 gives 10.0 and -6.0, and the
 				            // next event clamps the 10.0 down to 8.
-				            upperThreshold=(float) Math.max(senzor+6, 6);
-				            lowerThreshold=(float) Math.min(senzor-6, -6);
+				            upperThreshold=Math.max(senzor+6, 6);
+				            lowerThreshold=Math.min(senzor-6, -6);
 					
 							}
 						}, 1300);
@@ -450,8 +450,8 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 					            answerState = 1;
 					            forcedAnswer=1;
 					            --brpojmova;
-					            upperThreshold=(float) Math.max(senzor+6, 6);
-					            lowerThreshold=(float) Math.min(senzor-6, -6);
+					            upperThreshold=Math.max(senzor+6, 6);
+					            lowerThreshold=Math.min(senzor-6, -6);
 			
 								}
 							}, 1300);
