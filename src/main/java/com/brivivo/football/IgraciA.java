@@ -34,7 +34,6 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 public class IgraciA extends Activity implements SensorEventListener  {
 	

@@ -33,7 +33,6 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 @SuppressWarnings("unused")
 public class IgraciL extends Activity implements SensorEventListener {
@@ -304,10 +303,9 @@ public class IgraciL extends Activity implements SensorEventListener {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Intent intent = getIntent();
 		// The round length is in milliseconds. A missing extra gives 0, so the timer has no time
 		// to run.
-		vreme = intent.getIntExtra("vremeigre", 0);
+		vreme = getIntent().getIntExtra("vremeigre", 0);
 
 		nbutt = (Button) findViewById(R.id.button1);
 		pbutt = (Button) findViewById(R.id.button2);
@@ -397,20 +395,17 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 		// Arrays.asList is backed by filmovi, so shuffling the list reorders the array itself, and
 		// every later filmovi[random] read follows the shuffled order.
-		List<String> strList = Arrays.asList(filmovi);
-		Collections.shuffle(strList);
+		Collections.shuffle(Arrays.asList(filmovi));
 
 		// The first name shown is index 0, and the later shuffles leave it there. Incrementing
 		// random afterwards makes each answer's Runnable show the next unused entry.
 		naziv.setText(filmovi[random]);
 
-		List<String> strList1 = Arrays.asList(filmovi).subList(1, filmovi.length);
-		Collections.shuffle(strList1);
+		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 
 		random++;
 
-		List<String> strList2 = Arrays.asList(filmovi).subList(1, filmovi.length);
-		Collections.shuffle(strList2);
+		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 
 		todgovor = new ArrayList<String>();
 		podgovor = new ArrayList<String>();

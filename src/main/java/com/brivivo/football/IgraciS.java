@@ -34,7 +34,6 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 public class IgraciS extends Activity implements SensorEventListener  {
 	TextView naziv, tajmer2, poeni, acceleration;
@@ -480,25 +479,20 @@ public class IgraciS extends Activity implements SensorEventListener  {
 	
 	}
 	});	 
-	List<String> arr = Arrays.asList(filmovi);
 		    // Arrays.asList is backed by filmovi, so each shuffle reorders the array itself and
 		    // every later filmovi[random] read follows the shuffled order.
-		    Collections.shuffle(arr);
+		    Collections.shuffle(Arrays.asList(filmovi));
 	// The first word is taken after only the first shuffle; the later shuffles leave it at index 0,
 	// and random then moves to 1 so the next word comes from index 1 of the final order.
 	naziv.setText(filmovi[random]);
-	List<String> arr1 = Arrays.asList(filmovi).subList(1, filmovi.length);
-    Collections.shuffle(arr1);
+    Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
     random++;
-	List<String> arr2 = Arrays.asList(filmovi).subList(1, filmovi.length);
-    Collections.shuffle(arr2);
+    Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 
     todgovor = new ArrayList<String>();
     podgovor = new ArrayList<String>();
 	   tajmer2 = (TextView) findViewById(R.id.tajmer2);
-	    final long startTime = vreme;
-	    final long interval = 1000;
-	     Count = new CountDownTimer(startTime, interval) {
+	     Count = new CountDownTimer(vreme, 1000) {
 	    	
 			 public void onTick(long millisUntilFinished) {
 				 // Shows whole seconds left, for example 59500 ms shows as 59.
@@ -730,7 +724,7 @@ public void onResume() {
 	super.onResume();
 	end=1;
 	sm.registerListener(this, accelerometer ,SensorManager.SENSOR_DELAY_NORMAL);
-	// CountDownTimer.start begins again from the full startTime, so after a pause the countdown
+	// CountDownTimer.start begins again from the full vreme, so after a pause the countdown
 	// restarts from the full round length.
 	Count.start();
 

@@ -32,7 +32,6 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 public class Klubovi extends Activity implements SensorEventListener {
 
@@ -76,8 +75,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Intent intent = getIntent();
-		vreme = intent.getIntExtra("vremeigre", 0);
+		vreme = getIntent().getIntExtra("vremeigre", 0);
 
 		nbutt = (Button) findViewById(R.id.button1);
 		pbutt = (Button) findViewById(R.id.button2);
@@ -164,16 +162,13 @@ public class Klubovi extends Activity implements SensorEventListener {
 		});
 		// Arrays.asList is backed by filmovi itself, so each shuffle reorders the array in place
 		// and the words are then read straight from filmovi by index.
-		List<String> arr = Arrays.asList(filmovi);
-		Collections.shuffle(arr);
+		Collections.shuffle(Arrays.asList(filmovi));
 		// Shows the first word of the first shuffle; the later shuffles leave it at index 0, and
 		// random then moves to 1 so the next answer reads filmovi[1] from the order they leave.
 		naziv.setText(filmovi[random]);
-		List<String> arr2 = Arrays.asList(filmovi).subList(1, filmovi.length);
-		Collections.shuffle(arr2);
+		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 		random++;
-		List<String> arr3 = Arrays.asList(filmovi).subList(1, filmovi.length);
-		Collections.shuffle(arr3);
+		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 
 		todgovor = new ArrayList<String>();
 		podgovor = new ArrayList<String>();

@@ -32,7 +32,6 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 public class KluboviH extends Activity implements SensorEventListener {
 
@@ -192,10 +191,9 @@ public class KluboviH extends Activity implements SensorEventListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Window window = getWindow();
 		// The screen stays on for the whole round because the player tilts the phone instead of
 		// touching it.
-		window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -205,8 +203,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Intent go = getIntent();
-		vreme = go.getIntExtra("vremeigre", 0);
+		vreme = getIntent().getIntExtra("vremeigre", 0);
 
 		nbutt = (Button) findViewById(R.id.button1);
 		pbutt = (Button) findViewById(R.id.button2);
@@ -281,16 +278,13 @@ public class KluboviH extends Activity implements SensorEventListener {
 		});
 
 		// Arrays.asList is backed by filmovi, so shuffling reorders the array itself
-		List<String> todgovarajuce = Arrays.asList(filmovi);
-		Collections.shuffle(todgovarajuce);
+		Collections.shuffle(Arrays.asList(filmovi));
 		// The first term shown is index 0 of the first shuffle, and the later shuffles leave it
 		// there. random then points at 1, so each later pick takes the next array slot.
 		naziv.setText(filmovi[random]);
-		List<String> todgovarajuce2 = Arrays.asList(filmovi).subList(1, filmovi.length);
-		Collections.shuffle(todgovarajuce2);
+		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 		random++;
-		List<String> todgovarajuce3 = Arrays.asList(filmovi).subList(1, filmovi.length);
-		Collections.shuffle(todgovarajuce3);
+		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 
 		todgovor = new ArrayList<String>();
 		podgovor = new ArrayList<String>();

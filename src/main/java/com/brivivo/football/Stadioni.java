@@ -32,7 +32,6 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * A charades-style round over stadium names. Tilting the device, or pressing the buttons or volume
@@ -143,8 +142,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 		
 		
 		
-		final Intent getIntent = getIntent();
-		vreme = getIntent.getIntExtra("vremeigre", 0);
+		vreme = getIntent().getIntExtra("vremeigre", 0);
 		nbutt = (Button) findViewById(R.id.button1);
 		pbutt = (Button) findViewById(R.id.button2);
 		
@@ -227,8 +225,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 	     	finish();
 	    	end=0; //stop
 	    	Count.cancel();
-			Context context=getApplicationContext();
-			Intent in = new Intent(context, Home.class);
+			Intent in = new Intent(getApplicationContext(), Home.class);
     		in.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     		startActivity(in);
 				
@@ -238,16 +235,13 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 	    // Arrays.asList returns a list backed by filmovi, so each shuffle reorders filmovi itself.
 	    // The item at index 0 after the first shuffle is shown; the next two shuffles leave it
 	    // there.
-	    List<String> myList = Arrays.asList(filmovi);
-		Collections.shuffle(myList);
+		Collections.shuffle(Arrays.asList(filmovi));
 		naziv.setText(filmovi[random]);
-		List<String> myList1 = Arrays.asList(filmovi).subList(1, filmovi.length);
-		Collections.shuffle(myList1);
+		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 		// random is the index of the next item to show. Each answer's delayed step reads
 		// filmovi[random] (from the first again once all are shown) and then advances it.
 		random++;
-		List<String> myList2 = Arrays.asList(filmovi).subList(1, filmovi.length);
-		Collections.shuffle(myList2);
+		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
 		
 		 
 		 
@@ -275,8 +269,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 		    	 // end=0 makes onSensorChanged ignore further readings while Kraj starts.
 		    	 end=0; //stop
 		    	
-		    	 Context context2=getApplicationContext();
-					Intent in = new Intent(context2, Kraj.class);
+					Intent in = new Intent(getApplicationContext(), Kraj.class);
 					// Kraj receives the correct count, the pass count and both item lists.
 					in.putExtra("rezultat", bod);
 					in.putExtra("nrezultat", nbod);
@@ -473,8 +466,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 					ourSong.start();
 					end=0; //stop
 					
-					Context context3=getApplicationContext();
-					Intent in = new Intent(context3, Kraj.class);
+					Intent in = new Intent(getApplicationContext(), Kraj.class);
 					in.putExtra("rezultat", bod);
 					in.putExtra("nrezultat", nbod);
 					in.putStringArrayListExtra("tlist", todgovor);
@@ -548,8 +540,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 	            	 finish();
 	                 end=0; //pause
 	                 Count.cancel();
-	                 Context context4=getApplicationContext();
-						Intent in = new Intent(context4, Home.class);
+						Intent in = new Intent(getApplicationContext(), Home.class);
 						in.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			    		startActivity(in);
 			    		return true;
