@@ -110,7 +110,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	      zvuk= (ToggleButton) this.findViewById(R.id.toggleButton1);
 	      // The sound toggle shares its preference file and key with the charades screens. The
 	      // toggle state persists across those screens, and it defaults to on.
-	      SharedPreferences sharedPrefs = getSharedPreferences("com.brivivo.moviescharades", 0);// leave 0 or use the PrivateMode - its static intefer valiue
+	      SharedPreferences sharedPrefs = getSharedPreferences("com.brivivo.moviescharades", Context.MODE_PRIVATE);
 	      boolean checkedValue = sharedPrefs.getBoolean("NameOfThingToSave", true); 
 	      zvuk.setChecked(checkedValue);
 	      if (!checkedValue) audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0,0);
@@ -123,7 +123,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 					// Checking sets the music stream to volume 10. Unchecking sets it to 0. The
 					// second argument reuses the number as flags.
 					audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 10,10);
-				    SharedPreferences sharedPrefs = getSharedPreferences("com.brivivo.moviescharades", 0);// leave 0 or use the PrivateMode - its static intefer valiue
+				    SharedPreferences sharedPrefs = getSharedPreferences("com.brivivo.moviescharades", Context.MODE_PRIVATE);
 				     SharedPreferences.Editor editors = sharedPrefs.edit(); // set sharedPrefs to Editable mode
 				     editors.putBoolean("NameOfThingToSave", true); // Lets say you want to save a boolean
 				     editors.commit(); // commits the saved prefs + further editors.putString("desired name", "value") commands...
@@ -131,7 +131,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 			}
 				if (!zvuk.isChecked()) { //gasi zvuk
 					audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0,0);
-					 SharedPreferences sharedPrefs = getSharedPreferences("com.brivivo.moviescharades", 0);// leave 0 or use the PrivateMode - its static intefer valiue
+					 SharedPreferences sharedPrefs = getSharedPreferences("com.brivivo.moviescharades", Context.MODE_PRIVATE);
 				     SharedPreferences.Editor editors = sharedPrefs.edit(); // set sharedPrefs to Editable mode
 				     editors.putBoolean("NameOfThingToSave", false); // Lets say you want to save a boolean
 				     editors.commit(); // commits the saved prefs + further editors.putString("desired name", "value") commands...
