@@ -529,11 +529,7 @@ public void onAccuracyChanged(Sensor arg0, int arg1) {
 @Override
 public void onSensorChanged(SensorEvent sensorEvent) {
 	// end is 0 after the round ends or while paused, so sensor readings are ignored then.
-	if(!(end == 1))
-	{
-	
-	}
-	else
+	if(end == 1)
 	{
 		// Tilting one way passes the word, tilting the other way marks it correct.
 		senzor = sensorEvent.values[2];
@@ -700,10 +696,6 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 				finish();
 			}			
 }
-		else
-		{
-			
-		}
 		}
 	}
 	}
