@@ -37,7 +37,7 @@ public class Wait extends Activity implements SensorEventListener {
 	int volumeKeyPressed = 0; int countdownState = 1; int tend = 1; String PKG = "com.brivivo.football"; int pokreni = 0; int moja = 0;		
 	Sensor accelerometer; SensorManager sm; TextView podsetnik;
 	RelativeLayout rl; MediaPlayer ourSong; Intent intent; int vreme; String theClass; int startButtonPressed = 0;
-	Button start; String dodatnotime; CountDownTimer Count;
+	Button start; String dodatnovreme; CountDownTimer Count;
 	
 	
 	@Override
@@ -191,12 +191,12 @@ public class Wait extends Activity implements SensorEventListener {
     	 
     	 intent = getIntent();
        
-    	 dodatnotime = intent.getStringExtra("dodatnovreme");
+    	 dodatnovreme = intent.getStringExtra("dodatnovreme");
     	
  
     //Button dvesta
     	 
-    	 if(dodatnotime.equals("T"))
+    	 if(dodatnovreme.equals("T"))
     	 {
     		
     	   dvesta.setVisibility(View.VISIBLE);
