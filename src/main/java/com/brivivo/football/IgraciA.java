@@ -162,15 +162,15 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	       		 }
 	        	
 	        });
-	        // The list view from Arrays.asList writes through to filmovi, so each shuffle reorders
-	        // the array in place. The term shown first is filmovi[0] from the first shuffle. The
+	        // The list view from Arrays.asList writes through to pojmovi, so each shuffle reorders
+	        // the array in place. The term shown first is pojmovi[0] from the first shuffle. The
 	        // two later shuffles reorder only the terms after it, so random=1 then reads a term
 	        // not yet shown.
-	        Collections.shuffle(Arrays.asList(filmovi));
-	            naziv.setText(filmovi[random]);
-	            Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+	        Collections.shuffle(Arrays.asList(pojmovi));
+	            naziv.setText(pojmovi[random]);
+	            Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 	            random++;
-	            Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+	            Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 	        todgovor= new ArrayList<String>();
 	        podgovor= new ArrayList<String>();
 	        
@@ -206,7 +206,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
      	  };
 
 	    }
-	 final String[]  filmovi = {
+	 final String[]  pojmovi = {
 	 "Javier Mascherano",
 			    "Isco",
 			    "Ronaldo",
@@ -461,7 +461,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	                   public void run() {
 	               // random starts at 1 after onCreate and rises by one per answer. Once every term
 	               // of the array has been answered, the terms come round again from the first.
-	               pojam=filmovi[random % filmovi.length];
+	               pojam=pojmovi[random % pojmovi.length];
 	       		    // Longer names get a smaller font so they fit. For example, "Oscar Dos Santos
 	       		    // Emboaba Junior" has 31 characters and gets size 50. Lengths of 95 or more
 	       		    // fall to 30.
@@ -519,7 +519,7 @@ public class IgraciA extends Activity implements SensorEventListener  {
 	          Handler handler2 = new Handler();
 	          handler2.postDelayed(new Runnable() {
 	              public void run() {
-	            	pojam=filmovi[random % filmovi.length];
+	            	pojam=pojmovi[random % pojmovi.length];
 	    		    if (pojam.length()<=15)
 	 		    	 naziv.setTextSize(60);
 	   		    else if (pojam.length()>15 &&pojam.length()<=30)

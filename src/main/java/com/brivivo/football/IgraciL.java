@@ -82,7 +82,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 	float upperThreshold = 6;
 	float lowerThreshold = -6;
 
-	final String[] filmovi = {
+	final String[] pojmovi = {
 			
 			"Just Fontaine",
 			"Rivaldo",
@@ -393,19 +393,19 @@ public class IgraciL extends Activity implements SensorEventListener {
 			}
 		});
 
-		// Arrays.asList is backed by filmovi, so shuffling the list reorders the array itself, and
-		// every later filmovi[random] read follows the shuffled order.
-		Collections.shuffle(Arrays.asList(filmovi));
+		// Arrays.asList is backed by pojmovi, so shuffling the list reorders the array itself, and
+		// every later pojmovi[random] read follows the shuffled order.
+		Collections.shuffle(Arrays.asList(pojmovi));
 
 		// The first name shown is index 0, and the later shuffles leave it there. Incrementing
 		// random afterwards makes each answer's Runnable show the next unused entry.
-		naziv.setText(filmovi[random]);
+		naziv.setText(pojmovi[random]);
 
-		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+		Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 
 		random++;
 
-		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+		Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 
 		todgovor = new ArrayList<String>();
 		podgovor = new ArrayList<String>();
@@ -486,7 +486,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 
 				@Override
 				public void run() {
-					pojam = filmovi[random % filmovi.length];
+					pojam = pojmovi[random % pojmovi.length];
 					
 					// The font shrinks as the name gets longer. For example, a 22-character name
 					// falls in the 16–30 band and gets size 55.
@@ -548,7 +548,7 @@ public class IgraciL extends Activity implements SensorEventListener {
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					pojam = filmovi[random % filmovi.length];
+					pojam = pojmovi[random % pojmovi.length];
 
 					if (pojam.length() <= 15) {
 						naziv.setTextSize(60);

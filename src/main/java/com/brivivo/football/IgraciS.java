@@ -50,7 +50,7 @@ public class IgraciS extends Activity implements SensorEventListener  {
 	CountDownTimer Count;
 	 String pojam, pojmovikorisnika;
 	 ArrayList<String> todgovor,podgovor;
-	final String[] filmovi = {
+	final String[] pojmovi = {
 			"Claudio Pizarro",
 			"Riccardo Montolivo",
 			"Loïc Rémy",
@@ -479,15 +479,15 @@ public class IgraciS extends Activity implements SensorEventListener  {
 	
 	}
 	});	 
-		    // Arrays.asList is backed by filmovi, so each shuffle reorders the array itself and
-		    // every later filmovi[random] read follows the shuffled order.
-		    Collections.shuffle(Arrays.asList(filmovi));
+		    // Arrays.asList is backed by pojmovi, so each shuffle reorders the array itself and
+		    // every later pojmovi[random] read follows the shuffled order.
+		    Collections.shuffle(Arrays.asList(pojmovi));
 	// The first word is taken after only the first shuffle; the later shuffles leave it at index 0,
 	// and random then moves to 1 so the next word comes from index 1 of the final order.
-	naziv.setText(filmovi[random]);
-    Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+	naziv.setText(pojmovi[random]);
+    Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
     random++;
-    Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+    Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 
     todgovor = new ArrayList<String>();
     podgovor = new ArrayList<String>();
@@ -567,7 +567,7 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 				    	
 				    	// Picks the next word by position in the shuffled array; random rises by
 				    	// one per answered word, and after the last word the first comes round again.
-				    	pojam = filmovi[random % filmovi.length];
+				    	pojam = pojmovi[random % pojmovi.length];
 						// Longer names get smaller text: up to 15 characters use size 60, 16 to 30
 						// use 55, and so on down to 30 for 95 or more.
 						if(pojam.length()<=15)
@@ -637,7 +637,7 @@ public void onSensorChanged(SensorEvent sensorEvent) {
 				 
 			    public void run() {
 			    	
-			    	pojam = filmovi[random % filmovi.length];
+			    	pojam = pojmovi[random % pojmovi.length];
 					if(pojam.length()<=15)
 					{
 						naziv.setTextSize(60);

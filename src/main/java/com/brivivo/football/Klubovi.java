@@ -160,15 +160,15 @@ public class Klubovi extends Activity implements SensorEventListener {
 
 			}
 		});
-		// Arrays.asList is backed by filmovi itself, so each shuffle reorders the array in place
-		// and the words are then read straight from filmovi by index.
-		Collections.shuffle(Arrays.asList(filmovi));
+		// Arrays.asList is backed by pojmovi itself, so each shuffle reorders the array in place
+		// and the words are then read straight from pojmovi by index.
+		Collections.shuffle(Arrays.asList(pojmovi));
 		// Shows the first word of the first shuffle; the later shuffles leave it at index 0, and
-		// random then moves to 1 so the next answer reads filmovi[1] from the order they leave.
-		naziv.setText(filmovi[random]);
-		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+		// random then moves to 1 so the next answer reads pojmovi[1] from the order they leave.
+		naziv.setText(pojmovi[random]);
+		Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 		random++;
-		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+		Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 
 		todgovor = new ArrayList<String>();
 		podgovor = new ArrayList<String>();
@@ -243,7 +243,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 					// the next word replaces them.
 					handler.postDelayed(new Runnable() {
 						public void run() {
-							pojam = filmovi[random % filmovi.length];
+							pojam = pojmovi[random % pojmovi.length];
 							// Font size shrinks as the word gets longer. For example, 20
 							// characters gives 55, 45 gives 45, and 95 or more gives 30.
 							if (pojam.length() <= 15) {
@@ -309,7 +309,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 					// clear forcedAnswer and recentre both thresholds.
 					handler.postDelayed(new Runnable() {
 						public void run() {
-							pojam = filmovi[random % filmovi.length];
+							pojam = pojmovi[random % pojmovi.length];
 							if (pojam.length() <= 15) {
 								naziv.setTextSize(60);
 							} else if (pojam.length() > 15
@@ -449,7 +449,7 @@ public class Klubovi extends Activity implements SensorEventListener {
 		EasyTracker.getInstance(this).activityStop(this);
 	}
 
-	final String[] filmovi = { "Malmö FF (SWE)", "Metalist Kharkiv (UKR)",
+	final String[] pojmovi = { "Malmö FF (SWE)", "Metalist Kharkiv (UKR)",
 			"Maccabi Tel-Aviv (ISR)", "Reims (FRA)", "Besiktas (TUR)",
 			"Sivasspor (TUR)", "Málaga (ESP)", "KSC Lokeren (BEL)",
 			"Levante (ESP)", "Livorno (ITA)", "Legia Warsaw (POL)",

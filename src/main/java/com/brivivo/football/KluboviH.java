@@ -65,7 +65,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 	float upperThreshold = 6;
 	float lowerThreshold = -6;
 
-	String[] filmovi = { "Sociedade Esportiva\n"+"Palmeiras São Paulo, SP  (BRA)","Dinamo Bucuresti (ROM)",
+	String[] pojmovi = { "Sociedade Esportiva\n"+"Palmeiras São Paulo, SP  (BRA)","Dinamo Bucuresti (ROM)",
 			"Brøndby IF (DEN)","Kalev Sillamäe (EST)","FC Lusitanos (AND)","Lisburn Distillery (NIR)","Villarreal (ESP)",
 			"UE Santa Coloma (AND)","SV Ried (AUT)","Sivasspor (TUR)","Rennes (FRA)","AaB Aalborg (DEN)",
 			"Shirak Gyumri (ARM)","Strømsgodset IF (NOR)","Cerro Porteño Asunción  (PAR)","Servette FC Genève (SUI)",
@@ -277,14 +277,14 @@ public class KluboviH extends Activity implements SensorEventListener {
 			}
 		});
 
-		// Arrays.asList is backed by filmovi, so shuffling reorders the array itself
-		Collections.shuffle(Arrays.asList(filmovi));
+		// Arrays.asList is backed by pojmovi, so shuffling reorders the array itself
+		Collections.shuffle(Arrays.asList(pojmovi));
 		// The first term shown is index 0 of the first shuffle, and the later shuffles leave it
 		// there. random then points at 1, so each later pick takes the next array slot.
-		naziv.setText(filmovi[random]);
-		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+		naziv.setText(pojmovi[random]);
+		Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 		random++;
-		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+		Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 
 		todgovor = new ArrayList<String>();
 		podgovor = new ArrayList<String>();
@@ -360,7 +360,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 						// and resets answerState and forcedAnswer so the next tilt or button press
 						// can count.
 						public void run() { 
-							pojam = filmovi[random];
+							pojam = pojmovi[random];
 							// Picks the text size from the term's length so long names fit. For
 							// example, a 20-character name gets 55, a 45-character name gets 45,
 							// and 95 or more gets 30.
@@ -424,7 +424,7 @@ public class KluboviH extends Activity implements SensorEventListener {
 					Handler handler = new Handler(); 
 					handler.postDelayed(new Runnable() { 
 						public void run() { 
-							pojam = filmovi[random];
+							pojam = pojmovi[random];
 
 							// Same length-to-size bands as the pass branch. Change both together.
 							if(pojam.length()<=15){

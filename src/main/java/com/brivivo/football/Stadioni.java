@@ -80,7 +80,7 @@ int vreme;
 
 
 
-final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(Bordeaux)","Estádio Mané Garrincha\n(Brasília)","Ukraina Stadium\n(Lviv)","De Kuip\n(Rotterdam)","Lokomotiv Stadium\n(Moscow)","Otkrytie Arena\n(Moscow)","Stade de Genève\n(Geneva)","Stade Pierre-Mauroy\n(Lille)","DKB-Arena [Ostseestadion]\n(Rostock)","Casement Park\n(Belfast)",
+final String[] pojmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(Bordeaux)","Estádio Mané Garrincha\n(Brasília)","Ukraina Stadium\n(Lviv)","De Kuip\n(Rotterdam)","Lokomotiv Stadium\n(Moscow)","Otkrytie Arena\n(Moscow)","Stade de Genève\n(Geneva)","Stade Pierre-Mauroy\n(Lille)","DKB-Arena [Ostseestadion]\n(Rostock)","Casement Park\n(Belfast)",
 	"Silesian Stadium\n(Chorzów/Katowice)","Metalist Stadium\n(Kharkiv)","Reliant Stadium\n(Houston)","Toyota Stadium\n(Toyota City)","Estádio Governador José Fragelli\n(Verdão)\n(Cuiabá)","El Molinón\n(Gijón)","Stadio Via del Mare\n(Lecce)",
 	"Metalurh Stadium\n(Kryvyi Rih)","Stade de France\n(Saint-Denis)","Murrayfield Stadium\n(Edinburgh)","Central Stadium\n(Kazan)","Allianz Arena\n(Munich)","The Hawthorns\n(West Bromwich)","Hampden Park\n(Glasgow)","Semple Stadium\n(Thurles)","Stade de Suisse\n(Bern)",
 	"Atatürk Olympic Stadium\n(Istanbul)","Mikheil Meskhi Stadium\n(Tbilisi)","Luzhniki Stadium\n(Moscow)","Estádio Governador Alberto Tavares Silva\n(Albertão)\n(Teresina)","Estadio Ciudad de Lanús – Néstor Díaz Pérez\n(Lanús)","Celtic Park\n(Glasgow)",
@@ -232,16 +232,16 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 			}
 
 			});
-	    // Arrays.asList returns a list backed by filmovi, so each shuffle reorders filmovi itself.
+	    // Arrays.asList returns a list backed by pojmovi, so each shuffle reorders pojmovi itself.
 	    // The item at index 0 after the first shuffle is shown; the next two shuffles leave it
 	    // there.
-		Collections.shuffle(Arrays.asList(filmovi));
-		naziv.setText(filmovi[random]);
-		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+		Collections.shuffle(Arrays.asList(pojmovi));
+		naziv.setText(pojmovi[random]);
+		Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 		// random is the index of the next item to show. Each answer's delayed step reads
-		// filmovi[random] (from the first again once all are shown) and then advances it.
+		// pojmovi[random] (from the first again once all are shown) and then advances it.
 		random++;
-		Collections.shuffle(Arrays.asList(filmovi).subList(1, filmovi.length));
+		Collections.shuffle(Arrays.asList(pojmovi).subList(1, pojmovi.length));
 		
 		 
 		 
@@ -339,7 +339,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 				       public void run(){
 				    	   
 				    	   
-				    	   pojam=filmovi[random % filmovi.length];
+				    	   pojam=pojmovi[random % pojmovi.length];
 		                   
 				     
 			                	            	   
@@ -410,7 +410,7 @@ final String[] filmovi = {"Wildparkstadion\n(Karlsruhe)","Stade Chaban-Delmas\n(
 					       @Override
 					       public void run(){
 					    	  
-					    	    pojam=filmovi[random % filmovi.length];
+					    	    pojam=pojmovi[random % pojmovi.length];
 			            	
 			                   if(pojam.length()<=15){
 			                	  

@@ -87,7 +87,7 @@ public class RundaTest {
 	}
 
 	List<String> spisak() throws Exception {
-		return Arrays.asList((String[]) a.getClass().getDeclaredField("filmovi").get(a));
+		return Arrays.asList((String[]) a.getClass().getDeclaredField("pojmovi").get(a));
 	}
 
 	Drawable pozadina() {
